@@ -1,0 +1,22 @@
+package com.fenrovio.rubysmod.item;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * A chestplate with an elytra bound to it: worn, it lets its wearer glide as with an elytra while it is not
+ * broken (one use left at most, as an elytra).
+ */
+public class BoundElytraChestplateItem extends ArmorItem {
+    public BoundElytraChestplateItem(Holder<ArmorMaterial> material, Properties properties) {
+        super(material, ArmorItem.Type.CHESTPLATE, properties);
+    }
+
+    @Override
+    public boolean canElytraFly(ItemStack stack, LivingEntity entity) {
+        return stack.getDamageValue() < stack.getMaxDamage() - 1;
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's ListTag, with only the members this mod, its start and its tests call.
+package net.minecraft.nbt;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListTag extends AbstractList<Tag> implements Tag {
+    private final List<Tag> list = new ArrayList<>();
+
+    @Override
+    public byte getId() {
+        return TAG_LIST;
+    }
+
+    @Override
+    public Tag get(int i) {
+        return list.get(i);
+    }
+
+    @Override
+    public int size() {
+        return list.size();
+    }
+
+    @Override
+    public void add(int i, Tag tag) {
+        list.add(i, tag);
+    }
+
+    @Override
+    public Tag set(int i, Tag tag) {
+        return list.set(i, tag);
+    }
+
+    @Override
+    public Tag remove(int i) {
+        return list.remove(i);
+    }
+
+    public CompoundTag getCompound(int i) {
+        return i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag();
+    }
+
+    @Override
+    public ListTag copy() {
+        ListTag copy = new ListTag();
+        for (Tag t : list) copy.add(t.copy());
+        return copy;
+    }
+}

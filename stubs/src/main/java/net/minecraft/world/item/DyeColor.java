@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's DyeColor, with only the members this mod, its start and its tests call.
+package net.minecraft.world.item;
+
+import net.minecraft.util.StringRepresentable;
+import net.minecraft.world.level.material.MapColor;
+
+public enum DyeColor implements StringRepresentable {
+    WHITE(MapColor.SNOW), ORANGE(MapColor.COLOR_ORANGE), MAGENTA(MapColor.COLOR_MAGENTA),
+    LIGHT_BLUE(MapColor.COLOR_LIGHT_BLUE), YELLOW(MapColor.COLOR_YELLOW), LIME(MapColor.COLOR_LIGHT_GREEN),
+    PINK(MapColor.COLOR_PINK), GRAY(MapColor.COLOR_GRAY), LIGHT_GRAY(MapColor.COLOR_LIGHT_GRAY), CYAN(MapColor.COLOR_CYAN),
+    PURPLE(MapColor.COLOR_PURPLE), BLUE(MapColor.COLOR_BLUE), BROWN(MapColor.COLOR_BROWN), GREEN(MapColor.COLOR_GREEN),
+    RED(MapColor.COLOR_RED), BLACK(MapColor.COLOR_BLACK);
+
+    private final MapColor mapColor;
+
+    DyeColor(MapColor mapColor) {
+        this.mapColor = mapColor;
+    }
+
+    public int getId() {
+        return ordinal();
+    }
+
+    public String getName() {
+        return name().toLowerCase();
+    }
+
+    @Override
+    public String getSerializedName() {
+        return getName();
+    }
+
+    public MapColor getMapColor() {
+        return mapColor;
+    }
+
+    public static DyeColor byName(String name, DyeColor fallback) {
+        for (DyeColor c : values()) {
+            if (c.getName().equals(name)) return c;
+        }
+        return fallback;
+    }
+}

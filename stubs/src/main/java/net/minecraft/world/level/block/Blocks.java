@@ -1,0 +1,128 @@
+// Stand-in for Minecraft's Blocks: the vanilla blocks this mod, its start and its tests name, each a plain
+// instance of the vanilla class the mod reads.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+import net.minecraft.world.level.block.state.properties.WoodType;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.MapColor;
+
+public final class Blocks {
+    private Blocks() {}
+
+    public static final Block AIR = register("air", new AirBlock(BlockBehaviour.Properties.of().noCollission().replaceable().air()));
+    public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Fluids.FLOWING_WATER, BlockBehaviour.Properties.of().mapColor(MapColor.WATER).noCollission().replaceable().liquid().strength(100.0F)));
+    public static final Block LAVA = register("lava", new LiquidBlock(Fluids.LAVA, Fluids.LAVA, BlockBehaviour.Properties.of().noCollission().replaceable().liquid().strength(100.0F)));
+    public static final Block FIRE = register("fire", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.FIRE).noCollission().replaceable().instabreak()));
+    public static final Block BEDROCK = register("bedrock", new Block(BlockBehaviour.Properties.of().strength(-1.0F, 3600000.0F)));
+    public static final Block SHORT_GRASS = register("short_grass", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().replaceable().instabreak()));
+    public static final Block ANDESITE = register("andesite", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block BARREL = register("barrel", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block BASALT = register("basalt", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block BEACON = register("beacon", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block BOOKSHELF = register("bookshelf", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block CARTOGRAPHY_TABLE = register("cartography_table", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block CAULDRON = register("cauldron", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block CHISELED_SANDSTONE = register("chiseled_sandstone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block COAL_ORE = register("coal_ore", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block COBBLESTONE = register("cobblestone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block COMPOSTER = register("composter", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block COPPER_BLOCK = register("copper_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block DIRT = register("dirt", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block ENCHANTING_TABLE = register("enchanting_table", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block END_STONE = register("end_stone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block END_STONE_BRICKS = register("end_stone_bricks", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block FLETCHING_TABLE = register("fletching_table", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block FURNACE = register("furnace", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block GLOWSTONE = register("glowstone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block GOLD_BLOCK = register("gold_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block GRASS_BLOCK = register("grass_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block GRINDSTONE = register("grindstone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block HAY_BLOCK = register("hay_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block HONEYCOMB_BLOCK = register("honeycomb_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block HONEY_BLOCK = register("honey_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block IRON_BLOCK = register("iron_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block IRON_ORE = register("iron_ore", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block LECTERN = register("lectern", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block LOOM = register("loom", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block MUSHROOM_STEM = register("mushroom_stem", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block MYCELIUM = register("mycelium", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block NETHERRACK = register("netherrack", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block OAK_PLANKS = register("oak_planks", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block SPRUCE_PLANKS = register("spruce_planks", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block ACACIA_PLANKS = register("acacia_planks", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block OBSIDIAN = register("obsidian", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block QUARTZ_BLOCK = register("quartz_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block RED_MUSHROOM_BLOCK = register("red_mushroom_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block ROOTED_DIRT = register("rooted_dirt", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block SAND = register("sand", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block SANDSTONE = register("sandstone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block SMITHING_TABLE = register("smithing_table", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block SNOW_BLOCK = register("snow_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block STONECUTTER = register("stonecutter", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block WHITE_WOOL = register("white_wool", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block CACTUS = register("cactus", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block CARVED_PUMPKIN = register("carved_pumpkin", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block ICE = register("ice", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block PACKED_ICE = register("packed_ice", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block BLUE_ICE = register("blue_ice", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block GLASS = register("glass", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block BLUE_STAINED_GLASS = register("blue_stained_glass", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block LIME_STAINED_GLASS = register("lime_stained_glass", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block RED_STAINED_GLASS = register("red_stained_glass", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block YELLOW_STAINED_GLASS = register("yellow_stained_glass", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block LANTERN = register("lantern", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block CHAIN = register("chain", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block BELL = register("bell", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block POTTED_BLUE_ORCHID = register("potted_blue_orchid", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block POTTED_DANDELION = register("potted_dandelion", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block POTTED_FERN = register("potted_fern", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block POTTED_POPPY = register("potted_poppy", new Block(BlockBehaviour.Properties.of().strength(0.3F).noOcclusion()));
+    public static final Block POPPY = register("poppy", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().instabreak()));
+    public static final Block DANDELION = register("dandelion", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().instabreak()));
+    public static final Block DEAD_BUSH = register("dead_bush", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().instabreak()));
+    public static final Block BROWN_MUSHROOM = register("brown_mushroom", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().instabreak()));
+    public static final Block RED_MUSHROOM = register("red_mushroom", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().instabreak()));
+    public static final Block SPORE_BLOSSOM = register("spore_blossom", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().instabreak()));
+    public static final Block REDSTONE_BLOCK = register("redstone_block", new PoweredBlock(BlockBehaviour.Properties.of().strength(5.0F, 6.0F)));
+    public static final Block TORCH = register("torch", new TorchBlock(ParticleTypes.FLAME, BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block WALL_TORCH = register("wall_torch", new WallTorchBlock(ParticleTypes.FLAME, BlockBehaviour.Properties.of().noCollission().instabreak()));
+    public static final Block OAK_LOG = register("oak_log", new RotatedPillarBlock(BlockBehaviour.Properties.of().strength(2.0F)));
+    public static final Block SPRUCE_LOG = register("spruce_log", new RotatedPillarBlock(BlockBehaviour.Properties.of().strength(2.0F)));
+    public static final Block OAK_LEAVES = register("oak_leaves", new LeavesBlock(BlockBehaviour.Properties.of().strength(0.2F).randomTicks().noOcclusion()));
+    public static final Block SPRUCE_LEAVES = register("spruce_leaves", new LeavesBlock(BlockBehaviour.Properties.of().strength(0.2F).randomTicks().noOcclusion()));
+    public static final Block LIGHT_BLUE_BED = register("light_blue_bed", new BedBlock(DyeColor.LIGHT_BLUE, BlockBehaviour.Properties.of().strength(0.2F).noOcclusion()));
+    public static final Block ORANGE_BED = register("orange_bed", new BedBlock(DyeColor.ORANGE, BlockBehaviour.Properties.of().strength(0.2F).noOcclusion()));
+    public static final Block PURPLE_BED = register("purple_bed", new BedBlock(DyeColor.PURPLE, BlockBehaviour.Properties.of().strength(0.2F).noOcclusion()));
+    public static final Block RED_BED = register("red_bed", new BedBlock(DyeColor.RED, BlockBehaviour.Properties.of().strength(0.2F).noOcclusion()));
+    public static final Block OAK_FENCE = register("oak_fence", new FenceBlock(BlockBehaviour.Properties.of().strength(2.0F, 3.0F)));
+    public static final Block ACACIA_FENCE = register("acacia_fence", new FenceBlock(BlockBehaviour.Properties.of().strength(2.0F, 3.0F)));
+    public static final Block ACACIA_FENCE_GATE = register("acacia_fence_gate", new FenceGateBlock(WoodType.ACACIA, BlockBehaviour.Properties.of().strength(2.0F, 3.0F)));
+    public static final Block ACACIA_TRAPDOOR = register("acacia_trapdoor", new TrapDoorBlock(BlockSetType.ACACIA, BlockBehaviour.Properties.of().strength(3.0F).noOcclusion()));
+    public static final Block OAK_PRESSURE_PLATE = register("oak_pressure_plate", new PressurePlateBlock(BlockSetType.OAK, BlockBehaviour.Properties.of().noCollission().strength(0.5F)));
+    public static final Block STONE_PRESSURE_PLATE = register("stone_pressure_plate", new PressurePlateBlock(BlockSetType.STONE, BlockBehaviour.Properties.of().noCollission().strength(0.5F)));
+    public static final Block SPRUCE_STAIRS = register("spruce_stairs", new StairBlock(SPRUCE_PLANKS.defaultBlockState(), BlockBehaviour.Properties.of().strength(2.0F, 3.0F)));
+    public static final Block BROWN_CARPET = register("brown_carpet", new CarpetBlock(BlockBehaviour.Properties.of().strength(0.1F)));
+    public static final Block PURPLE_CARPET = register("purple_carpet", new CarpetBlock(BlockBehaviour.Properties.of().strength(0.1F)));
+    public static final Block RED_CARPET = register("red_carpet", new CarpetBlock(BlockBehaviour.Properties.of().strength(0.1F)));
+    public static final Block CHEST = register("chest", new ChestBlock(BlockBehaviour.Properties.of().strength(2.5F)));
+    public static final Block DISPENSER = register("dispenser", new DispenserBlock(BlockBehaviour.Properties.of().strength(3.5F)));
+    public static final Block SPAWNER = register("spawner", new SpawnerBlock(BlockBehaviour.Properties.of().strength(5.0F).noOcclusion()));
+    public static final Block LADDER = register("ladder", new LadderBlock(BlockBehaviour.Properties.of().strength(0.4F).noOcclusion()));
+    public static final Block BEE_NEST = register("bee_nest", new BeehiveBlock(BlockBehaviour.Properties.of().strength(0.3F)));
+    public static final Block FARMLAND = register("farmland", new FarmBlock(BlockBehaviour.Properties.of().strength(0.6F)));
+    public static final Block CARROTS = register("carrots", new CropBlock(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().randomTicks().instabreak()));
+    public static final Block POTATOES = register("potatoes", new CropBlock(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().randomTicks().instabreak()));
+    public static final Block WHEAT = register("wheat", new CropBlock(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().randomTicks().instabreak()));
+
+    private static Block register(String name, Block block) {
+        return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(name), block);
+    }
+}

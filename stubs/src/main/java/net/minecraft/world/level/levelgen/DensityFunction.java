@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's DensityFunction, with only the members this mod, its start and its tests call.
+package net.minecraft.world.level.levelgen;
+
+public interface DensityFunction {
+    double compute(FunctionContext context);
+
+    interface FunctionContext {
+        int blockX();
+
+        int blockY();
+
+        int blockZ();
+    }
+
+    record SinglePointContext(int blockX, int blockY, int blockZ) implements FunctionContext {
+    }
+}
