@@ -35,6 +35,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
@@ -50,9 +51,11 @@ public class MinecraftServer {
     private final RegistryAccess registryAccess;
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList();
+    private final RecipeManager recipeManager;
 
     public MinecraftServer() {
         Bootstrap.bootStrap();
+        recipeManager = new RecipeManager(entries("recipe"));
         Registry<DimensionType> dimensionTypes = new Registry<>(Registries.DIMENSION_TYPE);
         dimensionTypes.registerHolder(ResourceLocation.withDefaultNamespace("overworld"), new DimensionType(-64, 384, DimensionType.OVERWORLD_EFFECTS));
         dimensionTypes.registerHolder(ResourceLocation.withDefaultNamespace("the_nether"), new DimensionType(0, 256, DimensionType.NETHER_EFFECTS));
@@ -171,6 +174,10 @@ public class MinecraftServer {
 
     public Collection<ServerLevel> getAllLevels() {
         return levels.values();
+    }
+
+    public RecipeManager getRecipeManager() {
+        return recipeManager;
     }
 
     public PlayerList getPlayerList() {

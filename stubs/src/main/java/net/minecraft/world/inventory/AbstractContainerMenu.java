@@ -44,6 +44,14 @@ public abstract class AbstractContainerMenu {
     public void removed(Player player) {
     }
 
+    /** Gives the container's items back to the player, dropping what does not fit. */
+    protected void clearContainer(Player player, Container container) {
+        for (int i = 0; i < container.getContainerSize(); i++) {
+            ItemStack stack = container.removeItemNoUpdate(i);
+            if (!player.getInventory().add(stack)) player.drop(stack, false);
+        }
+    }
+
     protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
         return access.evaluate((level, pos) -> level.getBlockState(pos).is(block)
                 && player.position().distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0).orElse(true);
