@@ -23,16 +23,16 @@ public class BronzeGuardianModel extends EntityModel<BronzeGuardian> {
 
     private final ModelPart head;
     private final ModelPart body;
-    private final ModelPart left_arm;
-    private final ModelPart right_arm;
+    private final ModelPart leftArm;
+    private final ModelPart rightArm;
     private final ModelPart leftLeg;
     private final ModelPart rightLeg;
 
     public BronzeGuardianModel(ModelPart root) {
         this.head = root.getChild("head");
         this.body = root.getChild("body");
-        this.left_arm = root.getChild("left_arm");
-        this.right_arm = root.getChild("right_arm");
+        this.leftArm = root.getChild("left_arm");
+        this.rightArm = root.getChild("right_arm");
         this.leftLeg = root.getChild("left_leg");
         this.rightLeg = root.getChild("right_leg");
     }
@@ -66,8 +66,8 @@ public class BronzeGuardianModel extends EntityModel<BronzeGuardian> {
     public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
         head.render(poseStack, buffer, packedLight, packedOverlay, color);
         body.render(poseStack, buffer, packedLight, packedOverlay, color);
-        left_arm.render(poseStack, buffer, packedLight, packedOverlay, color);
-        right_arm.render(poseStack, buffer, packedLight, packedOverlay, color);
+        leftArm.render(poseStack, buffer, packedLight, packedOverlay, color);
+        rightArm.render(poseStack, buffer, packedLight, packedOverlay, color);
         leftLeg.render(poseStack, buffer, packedLight, packedOverlay, color);
         rightLeg.render(poseStack, buffer, packedLight, packedOverlay, color);
     }
