@@ -51,7 +51,7 @@ public class YellowHoneyFeature extends Feature<NoneFeatureConfiguration> {
         if (!any) return false;
 
         // The occasional bee nest tucked into the honey, with a random facing.
-        if (rng.nextInt(2) == 0 && level.getBlockState(centre).isAir()
+        if (rng.nextInt(2) == 0
                 && level.getBlockState(centre.above()).isFaceSturdy(level, centre.above(), Direction.DOWN)) {
             Direction facing = Direction.Plane.HORIZONTAL.getRandomDirection(rng);
             BlockState nest = Blocks.BEE_NEST.defaultBlockState()
