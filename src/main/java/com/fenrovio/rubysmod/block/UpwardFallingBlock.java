@@ -42,9 +42,14 @@ public class UpwardFallingBlock extends Block {
         return state;
     }
 
+    /** The way it falls. */
+    protected Direction fallDirection() {
+        return Direction.UP;
+    }
+
     @Override
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        BlockPos next = pos.above();
+        BlockPos next = pos.relative(fallDirection());
         if (!solid && FallingBlock.isFree(level.getBlockState(next)) && level.setBlockAndUpdate(next, state)) {
             level.removeBlock(pos, false);
         }

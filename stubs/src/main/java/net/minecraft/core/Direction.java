@@ -46,10 +46,6 @@ public enum Direction implements StringRepresentable {
         return axis;
     }
 
-    public int get2DDataValue() {
-        return data2d;
-    }
-
     public String getName() {
         return name().toLowerCase();
     }
@@ -81,14 +77,6 @@ public enum Direction implements StringRepresentable {
         };
     }
 
-    public Direction getCounterClockWise() {
-        return getClockWise().getOpposite();
-    }
-
-    public float toYRot() {
-        return (data2d & 3) * 90.0F;
-    }
-
     public static Direction from2DDataValue(int value) {
         int v = Math.floorMod(value, 4);
         for (Direction d : Plane.HORIZONTAL.faces) {
@@ -108,22 +96,6 @@ public enum Direction implements StringRepresentable {
 
     public enum Axis implements Predicate<Direction> {
         X, Y, Z;
-
-        public boolean isHorizontal() {
-            return this != Y;
-        }
-
-        public boolean isVertical() {
-            return this == Y;
-        }
-
-        public int choose(int x, int y, int z) {
-            return switch (this) {
-                case X -> x;
-                case Y -> y;
-                case Z -> z;
-            };
-        }
 
         @Override
         public boolean test(Direction d) {

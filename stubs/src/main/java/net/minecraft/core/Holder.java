@@ -71,10 +71,6 @@ public interface Holder<T> {
             return value;
         }
 
-        public void bindValue(T value) {
-            this.value = value;
-        }
-
         public void bindTag(TagKey<T> tag) {
             tags.add(tag);
         }

@@ -58,10 +58,6 @@ public class CompoundTag implements Tag {
         tags.put(key, new NumericTag((byte) TAG_LONG, v));
     }
 
-    public void putDouble(String key, double v) {
-        tags.put(key, new NumericTag((byte) TAG_DOUBLE, v));
-    }
-
     public void putString(String key, String v) {
         tags.put(key, StringTag.valueOf(v));
     }
@@ -84,10 +80,6 @@ public class CompoundTag implements Tag {
 
     public long getLong(String key) {
         return number(key).longValue();
-    }
-
-    public double getDouble(String key) {
-        return number(key).doubleValue();
     }
 
     public String getString(String key) {

@@ -40,7 +40,4 @@ public final class Mth {
         return (float) Math.sqrt(v);
     }
 
-    public static double lerp(double delta, double start, double end) {
-        return start + delta * (end - start);
-    }
 }

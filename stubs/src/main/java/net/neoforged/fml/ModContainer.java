@@ -1,14 +1,8 @@
 // Stand-in for NeoForge's ModContainer, with only the members this mod, its start and its tests call.
 package net.neoforged.fml;
 
+/** The loaded mod, handed to its constructor; nothing here reads it. */
 public class ModContainer {
-    private final String modId;
-
     public ModContainer(String modId) {
-        this.modId = modId;
-    }
-
-    public String getModId() {
-        return modId;
     }
 }

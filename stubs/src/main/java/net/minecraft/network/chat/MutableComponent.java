@@ -15,10 +15,6 @@ public class MutableComponent implements Component {
         this.translatable = translatable;
     }
 
-    public boolean isTranslatable() {
-        return translatable;
-    }
-
     public MutableComponent append(Component sibling) {
         siblings.add(sibling);
         return this;

@@ -24,7 +24,6 @@ public class ServerPlayer extends Player {
     private final MinecraftServer server;
     private ResourceKey<Level> respawnDimension = Level.OVERWORLD;
     private BlockPos respawnPosition;
-    private float respawnAngle;
     private boolean respawnForced;
     private int containerCounter;
     private ItemStack openedBook = ItemStack.EMPTY;
@@ -64,7 +63,6 @@ public class ServerPlayer extends Player {
     public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         this.respawnDimension = dimension;
         this.respawnPosition = pos;
-        this.respawnAngle = angle;
         this.respawnForced = forced;
     }
 
@@ -74,10 +72,6 @@ public class ServerPlayer extends Player {
 
     public BlockPos getRespawnPosition() {
         return respawnPosition;
-    }
-
-    public float getRespawnAngle() {
-        return respawnAngle;
     }
 
     public boolean isRespawnForced() {

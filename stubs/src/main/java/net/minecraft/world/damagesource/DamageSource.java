@@ -45,7 +45,4 @@ public class DamageSource {
         return type.is(key);
     }
 
-    public String getMsgId() {
-        return type.value().msgId();
-    }
 }

@@ -9,7 +9,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 /** The damage types, with the vanilla fire types tagged as fire. */
@@ -42,10 +41,6 @@ public class DamageSources {
         return source(DamageTypes.IN_FIRE);
     }
 
-    public DamageSource onFire() {
-        return source(DamageTypes.ON_FIRE);
-    }
-
     public DamageSource lava() {
         return source(DamageTypes.LAVA);
     }
@@ -62,15 +57,8 @@ public class DamageSources {
         return source(DamageTypes.GENERIC);
     }
 
-    public DamageSource magic() {
-        return source(DamageTypes.MAGIC);
-    }
-
     public DamageSource playerAttack(Player player) {
         return source(DamageTypes.PLAYER_ATTACK, player);
     }
 
-    public DamageSource mobAttack(LivingEntity mob) {
-        return source(DamageTypes.MOB_ATTACK, mob);
-    }
 }

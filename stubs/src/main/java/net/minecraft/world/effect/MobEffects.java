@@ -8,10 +8,10 @@ import net.minecraft.resources.ResourceLocation;
 public final class MobEffects {
     private MobEffects() {}
 
-    public static final Holder<MobEffect> JUMP = register("jump_boost", 0xFDFF84);
-    public static final Holder<MobEffect> SLOW_FALLING = register("slow_falling", 0xF3CFB9);
+    public static final Holder<MobEffect> JUMP = register("jump_boost");
+    public static final Holder<MobEffect> SLOW_FALLING = register("slow_falling");
 
-    private static Holder<MobEffect> register(String name, int color) {
-        return BuiltInRegistries.MOB_EFFECT.registerHolder(ResourceLocation.withDefaultNamespace(name), new MobEffect(color));
+    private static Holder<MobEffect> register(String name) {
+        return BuiltInRegistries.MOB_EFFECT.registerHolder(ResourceLocation.withDefaultNamespace(name), new MobEffect());
     }
 }

@@ -34,7 +34,6 @@ public abstract class Entity {
     private RemovalReason removalReason;
     private int portalCooldown;
     private CompoundTag persistentData;
-    private Entity vehicle;
     public float fallDistance;
     public boolean hurtMarked;
     public boolean hasImpulse;
@@ -58,10 +57,6 @@ public abstract class Entity {
 
     public MinecraftServer getServer() {
         return level == null ? null : level.getServer();
-    }
-
-    public UUID getUUID() {
-        return uuid;
     }
 
     /** Nothing moves by itself; a tick only counts down the portal cooldown. */
@@ -156,10 +151,6 @@ public abstract class Entity {
         deltaMovement = new Vec3(x, y, z);
     }
 
-    public void addDeltaMovement(Vec3 add) {
-        deltaMovement = deltaMovement.add(add);
-    }
-
     public boolean onGround() {
         return onGround;
     }
@@ -201,17 +192,9 @@ public abstract class Entity {
         return level != null && level.getFluidState(blockPosition()).is(FluidTags.WATER);
     }
 
+    /** Nothing rides anything here. */
     public boolean isPassenger() {
-        return vehicle != null;
-    }
-
-    public boolean startRiding(Entity vehicle) {
-        this.vehicle = vehicle;
-        return true;
-    }
-
-    public Entity getVehicle() {
-        return vehicle;
+        return false;
     }
 
     // ------------------------------------------------------ life and data
@@ -228,17 +211,9 @@ public abstract class Entity {
         return removalReason != null;
     }
 
-    public RemovalReason getRemovalReason() {
-        return removalReason;
-    }
-
     public void remove(RemovalReason reason) {
         removalReason = reason;
         if (level != null) level.removeEntity(this);
-    }
-
-    public void discard() {
-        remove(RemovalReason.DISCARDED);
     }
 
     public CompoundTag getPersistentData() {
@@ -256,10 +231,6 @@ public abstract class Entity {
 
     public void setPortalCooldown(int ticks) {
         portalCooldown = ticks;
-    }
-
-    public int getPortalCooldown() {
-        return portalCooldown;
     }
 
     public ItemEntity spawnAtLocation(ItemStack stack) {

@@ -2,7 +2,6 @@
 // with only the members this mod, its start and its tests call.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +17,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -35,7 +33,6 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private boolean dead;
     private BlockPos sleepingPos;
-    private InteractionHand usedHand;
     public float xxa;
     public float yya;
     public float zza;
@@ -51,14 +48,6 @@ public abstract class LivingEntity extends Entity {
         return net.minecraft.world.entity.ai.attributes.AttributeSupplier.builder().add(Attributes.MAX_HEALTH)
                 .add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR)
                 .add(Attributes.ARMOR_TOUGHNESS);
-    }
-
-    public AttributeMap getAttributes() {
-        return attributes;
-    }
-
-    public AttributeInstance getAttribute(Holder<Attribute> attribute) {
-        return attributes.getInstance(attribute);
     }
 
     public double getAttributeValue(Holder<Attribute> attribute) {
@@ -138,14 +127,6 @@ public abstract class LivingEntity extends Entity {
         return activeEffects.get(effect);
     }
 
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return activeEffects.values();
-    }
-
-    public boolean removeEffect(Holder<MobEffect> effect) {
-        return activeEffects.remove(effect) != null;
-    }
-
     // --------------------------------------------------------------- slots
 
     public ItemStack getItemBySlot(EquipmentSlot slot) {
@@ -184,16 +165,8 @@ public abstract class LivingEntity extends Entity {
 
     // ------------------------------------------------------- using, eating
 
+    /** Using lasts until the host ends it with finishUsingItem or releaseUsing. */
     public void startUsingItem(InteractionHand hand) {
-        usedHand = hand;
-    }
-
-    public boolean isUsingItem() {
-        return usedHand != null;
-    }
-
-    public void stopUsingItem() {
-        usedHand = null;
     }
 
     public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
@@ -207,14 +180,6 @@ public abstract class LivingEntity extends Entity {
         sleepingPos = pos.immutable();
         setPos(pos.getX() + 0.5, pos.getY() + 0.6875, pos.getZ() + 0.5);
         setDeltaMovement(0, 0, 0);
-    }
-
-    public void stopSleeping() {
-        sleepingPos = null;
-    }
-
-    public boolean isSleeping() {
-        return sleepingPos != null;
     }
 
     public Optional<BlockPos> getSleepingPos() {

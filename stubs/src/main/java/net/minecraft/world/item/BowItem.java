@@ -47,6 +47,5 @@ public class BowItem extends Item {
         stack.hurtAndBreak(1, player, net.minecraft.world.entity.EquipmentSlot.MAINHAND);
         level.addFreshEntity(arrow);
         ammo.consume(1, player);
-        player.stopUsingItem();
     }
 }

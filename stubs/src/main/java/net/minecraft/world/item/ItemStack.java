@@ -11,7 +11,6 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -104,10 +103,6 @@ public final class ItemStack {
         return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
     }
 
-    public boolean isStackable() {
-        return getMaxStackSize() > 1;
-    }
-
     // ---------------------------------------------------------- components
 
     public <T> T get(DataComponentType<? extends T> type) {
@@ -127,10 +122,6 @@ public final class ItemStack {
         T old = (T) components.get(type);
         components.set(type, value);
         return old;
-    }
-
-    public DataComponentMap getComponents() {
-        return components;
     }
 
     public boolean isDamageableItem() {
@@ -165,19 +156,6 @@ public final class ItemStack {
         ItemEnchantments.Mutable mutable = new ItemEnchantments.Mutable(getEnchantments());
         mutable.upgrade(enchantment, level);
         set(DataComponents.ENCHANTMENTS, mutable.toImmutable());
-    }
-
-    public boolean isEnchanted() {
-        return !getEnchantments().isEmpty();
-    }
-
-    public Rarity getRarity() {
-        return getOrDefault(DataComponents.RARITY, Rarity.COMMON);
-    }
-
-    public Component getHoverName() {
-        Component name = get(DataComponents.CUSTOM_NAME);
-        return name != null ? name : getItem().getName(this);
     }
 
     // ----------------------------------------------------------------- use

@@ -14,12 +14,8 @@ public final class Items {
 
     public static final Item AIR = register("air", new BlockItem(Blocks.AIR, new Item.Properties()));
     public static final Item STONE = block(Blocks.STONE);
-    public static final Item DIRT = block(Blocks.DIRT);
     public static final Item END_STONE = block(Blocks.END_STONE);
-    public static final Item GLOWSTONE = block(Blocks.GLOWSTONE);
     public static final Item CARVED_PUMPKIN = block(Blocks.CARVED_PUMPKIN);
-    public static final Item CHEST = block(Blocks.CHEST);
-    public static final Item REDSTONE_BLOCK = block(Blocks.REDSTONE_BLOCK);
     public static final Item TORCH = register("torch",
             new StandingAndWallBlockItem(Blocks.TORCH, Blocks.WALL_TORCH, new Item.Properties(), Direction.DOWN));
     public static final Item ARROW = register("arrow", new ArrowItem(new Item.Properties()));
@@ -32,7 +28,6 @@ public final class Items {
     public static final Item COOKED_BEEF = register("cooked_beef", new Item(new Item.Properties().food(Foods.COOKED_BEEF)));
     public static final Item DIAMOND = register("diamond", new Item(new Item.Properties()));
     public static final Item IRON_INGOT = register("iron_ingot", new Item(new Item.Properties()));
-    public static final Item NETHERITE_INGOT = register("netherite_ingot", new Item(new Item.Properties()));
     public static final Item IRON_SWORD = register("iron_sword", new SwordItem(Tiers.IRON,
             new Item.Properties().attributes(SwordItem.createAttributes(Tiers.IRON, 3, -2.4F))));
     public static final Item DIAMOND_SWORD = register("diamond_sword", new SwordItem(Tiers.DIAMOND,

@@ -10,7 +10,6 @@ import net.minecraft.world.phys.Vec3;
 
 public class Explosion {
     private final Level level;
-    private final Entity source;
     private final Vec3 center;
     private final float radius;
     private final boolean fire;
@@ -20,7 +19,6 @@ public class Explosion {
     public Explosion(Level level, Entity source, double x, double y, double z, float radius, boolean fire,
             Level.ExplosionInteraction interaction) {
         this.level = level;
-        this.source = source;
         this.center = new Vec3(x, y, z);
         this.radius = radius;
         this.fire = fire;
@@ -41,10 +39,6 @@ public class Explosion {
 
     public Level.ExplosionInteraction interaction() {
         return interaction;
-    }
-
-    public Entity getDirectSourceEntity() {
-        return source;
     }
 
     public List<BlockPos> getToBlow() {

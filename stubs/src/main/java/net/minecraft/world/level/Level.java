@@ -130,12 +130,8 @@ public abstract class Level implements LevelAccessor {
         return dayTime;
     }
 
-    public long getGameTime() {
-        return gameTime;
-    }
-
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
-        return new DifficultyInstance(1.5F);
+        return new DifficultyInstance();
     }
 
     // ------------------------------------------------------------------ blocks

@@ -2,8 +2,6 @@
 // register event for their registry.
 package net.neoforged.neoforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -82,14 +80,6 @@ public class DeferredRegister<T> {
     @SuppressWarnings("unchecked")
     private static <T> void bind(DeferredHolder<T, ?> holder, Holder.Reference<T> reference) {
         holder.bind(reference);
-    }
-
-    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
-    }
-
-    public ResourceKey<? extends Registry<T>> getRegistryKey() {
-        return registryKey;
     }
 
     public String getNamespace() {

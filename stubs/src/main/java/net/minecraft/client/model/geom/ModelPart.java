@@ -30,10 +30,6 @@ public final class ModelPart {
         return child;
     }
 
-    public boolean hasChild(String name) {
-        return children.containsKey(name);
-    }
-
     /** The boxes of this part, each as x, y, z, width, height, depth. */
     public List<float[]> cubes() {
         return cubes;

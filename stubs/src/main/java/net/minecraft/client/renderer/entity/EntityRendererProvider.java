@@ -21,8 +21,5 @@ public interface EntityRendererProvider<T extends Entity> {
             return modelSet.bakeLayer(location);
         }
 
-        public EntityModelSet getModelSet() {
-            return modelSet;
-        }
     }
 }

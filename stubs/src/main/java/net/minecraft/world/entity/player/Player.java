@@ -43,10 +43,6 @@ public abstract class Player extends LivingEntity {
                 .add(Attributes.ATTACK_SPEED);
     }
 
-    public GameProfile getGameProfile() {
-        return gameProfile;
-    }
-
     public Component getName() {
         return Component.literal(gameProfile.getName());
     }
@@ -61,10 +57,6 @@ public abstract class Player extends LivingEntity {
 
     public FoodData getFoodData() {
         return foodData;
-    }
-
-    public boolean isCreative() {
-        return abilities.instabuild;
     }
 
     @Override
@@ -156,7 +148,4 @@ public abstract class Player extends LivingEntity {
         setFallFlying(true);
     }
 
-    public void stopFallFlying() {
-        setFallFlying(false);
-    }
 }

@@ -12,24 +12,18 @@ public abstract class AbstractArrow extends Entity {
     private Entity owner;
     private double baseDamage = 2.0;
     private boolean critArrow;
-    private final ItemStack pickupItem;
     private final ItemStack firedFromWeapon;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickup,
             ItemStack weapon) {
         super(type, level);
         this.owner = owner;
-        this.pickupItem = pickup;
         this.firedFromWeapon = weapon;
         if (owner != null) setPos(owner.getX(), owner.getY() + 1.5, owner.getZ());
     }
 
     public Entity getOwner() {
         return owner;
-    }
-
-    public void setOwner(Entity owner) {
-        this.owner = owner;
     }
 
     public double getBaseDamage() {

@@ -38,10 +38,6 @@ public class BedBlock extends HorizontalDirectionalBlock {
         return simpleCodec(p -> new BedBlock(color, p));
     }
 
-    public DyeColor getColor() {
-        return color;
-    }
-
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
         builder.add(FACING, PART, OCCUPIED);

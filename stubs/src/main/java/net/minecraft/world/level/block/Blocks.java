@@ -18,7 +18,6 @@ public final class Blocks {
 
     public static final Block AIR = register("air", new AirBlock(BlockBehaviour.Properties.of().noCollission().replaceable().air()));
     public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Fluids.FLOWING_WATER, BlockBehaviour.Properties.of().mapColor(MapColor.WATER).noCollission().replaceable().liquid().strength(100.0F)));
-    public static final Block LAVA = register("lava", new LiquidBlock(Fluids.LAVA, Fluids.LAVA, BlockBehaviour.Properties.of().noCollission().replaceable().liquid().strength(100.0F)));
     public static final Block FIRE = register("fire", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.FIRE).noCollission().replaceable().instabreak()));
     public static final Block BEDROCK = register("bedrock", new Block(BlockBehaviour.Properties.of().strength(-1.0F, 3600000.0F)));
     public static final Block SHORT_GRASS = register("short_grass", new Block(BlockBehaviour.Properties.of().mapColor(MapColor.PLANT).noCollission().replaceable().instabreak()));

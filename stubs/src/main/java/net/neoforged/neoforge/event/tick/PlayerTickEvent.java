@@ -9,13 +9,6 @@ public abstract class PlayerTickEvent extends PlayerEvent {
         super(player);
     }
 
-    /** Posted before a player ticks. */
-    public static class Pre extends PlayerTickEvent {
-        public Pre(Player player) {
-            super(player);
-        }
-    }
-
     /** Posted after a player ticked. */
     public static class Post extends PlayerTickEvent {
         public Post(Player player) {

@@ -17,13 +17,20 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /** A block entity holding a list of item stacks that opens as a menu. */
 public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
-    protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+    private NonNullList<ItemStack> items;
+
+    protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int size) {
         super(type, pos, state);
+        this.items = NonNullList.withSize(size, ItemStack.EMPTY);
     }
 
-    protected abstract NonNullList<ItemStack> getItems();
+    protected NonNullList<ItemStack> getItems() {
+        return items;
+    }
 
-    protected abstract void setItems(NonNullList<ItemStack> items);
+    protected void setItems(NonNullList<ItemStack> items) {
+        this.items = items;
+    }
 
     protected abstract Component getDefaultName();
 

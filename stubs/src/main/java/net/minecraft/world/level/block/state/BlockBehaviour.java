@@ -38,19 +38,11 @@ public abstract class BlockBehaviour {
     protected final Properties properties;
     protected final boolean hasCollision;
     protected final boolean isRandomlyTicking;
-    protected final float explosionResistance;
-    protected final float friction;
 
     protected BlockBehaviour(Properties properties) {
         this.properties = properties;
         this.hasCollision = properties.hasCollision;
         this.isRandomlyTicking = properties.isRandomlyTicking;
-        this.explosionResistance = properties.explosionResistance;
-        this.friction = properties.friction;
-    }
-
-    public Properties properties() {
-        return properties;
     }
 
     protected abstract MapCodec<? extends Block> codec();
@@ -152,28 +144,6 @@ public abstract class BlockBehaviour {
 
         public static Properties of() {
             return new Properties();
-        }
-
-        public static Properties ofFullCopy(BlockBehaviour block) {
-            Properties p = block.properties;
-            Properties c = new Properties();
-            c.mapColor = p.mapColor;
-            c.hasCollision = p.hasCollision;
-            c.soundType = p.soundType;
-            c.lightEmission = p.lightEmission;
-            c.explosionResistance = p.explosionResistance;
-            c.destroyTime = p.destroyTime;
-            c.requiresCorrectToolForDrops = p.requiresCorrectToolForDrops;
-            c.isRandomlyTicking = p.isRandomlyTicking;
-            c.friction = p.friction;
-            c.canOcclude = p.canOcclude;
-            c.isAir = p.isAir;
-            c.liquid = p.liquid;
-            c.ignitedByLava = p.ignitedByLava;
-            c.forceSolidOn = p.forceSolidOn;
-            c.replaceable = p.replaceable;
-            c.pushReaction = p.pushReaction;
-            return c;
         }
 
         public Properties mapColor(MapColor color) {

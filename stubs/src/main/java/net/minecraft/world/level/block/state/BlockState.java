@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.state;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
@@ -27,10 +26,8 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -76,10 +73,6 @@ public class BlockState {
         return property.getValueClass().cast(v);
     }
 
-    public <T extends Comparable<T>> Optional<T> getOptionalValue(Property<T> property) {
-        return hasProperty(property) ? Optional.of(getValue(property)) : Optional.empty();
-    }
-
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         if (!values.containsKey(property)) {
             throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
@@ -95,10 +88,6 @@ public class BlockState {
     public <T extends Comparable<T>> BlockState cycle(Property<T> property) {
         List<T> all = property.getPossibleValues();
         return setValue(property, all.get((all.indexOf(getValue(property)) + 1) % all.size()));
-    }
-
-    public Map<Property<?>, Comparable<?>> getValues() {
-        return values;
     }
 
     public boolean canBeReplaced() {
@@ -117,10 +106,6 @@ public class BlockState {
 
     public boolean blocksMotion() {
         return isSolid();
-    }
-
-    public boolean canOcclude() {
-        return owner.properties.canOcclude;
     }
 
     public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
@@ -143,28 +128,12 @@ public class BlockState {
         return owner.isRandomlyTicking(this);
     }
 
-    public int getLightEmission() {
-        return owner.properties.lightEmission.applyAsInt(this);
-    }
-
-    public float getDestroySpeed(BlockGetter level, BlockPos pos) {
-        return owner.properties.destroyTime;
-    }
-
     public boolean requiresCorrectToolForDrops() {
         return owner.properties.requiresCorrectToolForDrops;
     }
 
     public boolean ignitedByLava() {
         return owner.properties.ignitedByLava;
-    }
-
-    public PushReaction getPistonPushReaction() {
-        return owner.properties.pushReaction;
-    }
-
-    public SoundType getSoundType() {
-        return owner.properties.soundType;
     }
 
     public boolean hasBlockEntity() {

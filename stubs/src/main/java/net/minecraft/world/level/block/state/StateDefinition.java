@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's StateDefinition: the properties of a block and its canonical states.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,14 +25,6 @@ public final class StateDefinition<O, S> {
 
     public O getOwner() {
         return owner;
-    }
-
-    public Collection<Property<?>> getProperties() {
-        return properties.values();
-    }
-
-    public Property<?> getProperty(String name) {
-        return properties.get(name);
     }
 
     /** The state holding each property's first value. */

@@ -14,14 +14,7 @@ import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
 public abstract class Feature<FC extends FeatureConfiguration> {
-    private final Codec<FC> configuredCodec;
-
     protected Feature(Codec<FC> codec) {
-        this.configuredCodec = codec;
-    }
-
-    public Codec<FC> configuredCodec() {
-        return configuredCodec;
     }
 
     public abstract boolean place(FeaturePlaceContext<FC> context);

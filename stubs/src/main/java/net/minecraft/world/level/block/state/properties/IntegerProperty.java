@@ -4,13 +4,8 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.stream.IntStream;
 
 public final class IntegerProperty extends Property<Integer> {
-    private final int min;
-    private final int max;
-
     private IntegerProperty(String name, int min, int max) {
         super(name, Integer.class, IntStream.rangeClosed(min, max).boxed().toList());
-        this.min = min;
-        this.max = max;
     }
 
     public static IntegerProperty create(String name, int min, int max) {
@@ -18,11 +13,4 @@ public final class IntegerProperty extends Property<Integer> {
         return new IntegerProperty(name, min, max);
     }
 
-    public int getMin() {
-        return min;
-    }
-
-    public int getMax() {
-        return max;
-    }
 }
