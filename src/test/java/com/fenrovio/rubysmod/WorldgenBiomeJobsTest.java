@@ -67,6 +67,8 @@ class WorldgenBiomeJobsTest {
             assertTrue(end.getNoiseBiome(256, 0, 0, sampler).is(Biomes.THE_END));
             assertTrue(end.getNoiseBiome(260, 0, 0, sampler).is(key), value::toString);
         });
+        // Erosion 0.3 out to 3000 blocks: the region at x 2300 is endesert.
+        assertTrue(end.getNoiseBiome(575, 0, 0, erosion(c -> Math.abs(c.blockX()) <= 3000 ? 0.3 : -0.5)).is(ModBiomes.ENDESERT));
 
         // Every position in one 8x8-chunk region samples the same point.
         List<DensityFunction.FunctionContext> points = new ArrayList<>();
@@ -78,6 +80,7 @@ class WorldgenBiomeJobsTest {
         end.getNoiseBiome(287, 0, 31, sampler);
         end.getNoiseBiome(288, 0, 4, sampler);
         assertEquals(points.get(0), points.get(1));
+        assertEquals(1096, points.get(0).blockX());
         assertTrue(points.get(2).blockX() > points.get(0).blockX());
     }
 

@@ -8,12 +8,15 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -55,9 +58,10 @@ class WorldgenJobsTest {
         return level.getBlockState(pos).is(block);
     }
 
-    /** Plants the sapling on its ground and advances it twice, as random ticks or bone meal do. */
+    /** A player plants the sapling on its ground's top face; it advances twice, as random ticks or bone meal do. */
     private static void growSapling(ServerLevel level, Block sapling, BlockPos pos) {
-        level.setBlock(pos, sapling.defaultBlockState(), 3);
+        ServerPlayer player = TestGame.player(level, pos.getX(), pos.getY(), pos.getZ() + 3);
+        assertTrue(TestGame.useItemOn(player, new ItemStack(sapling), pos.below(), Direction.UP).consumesAction(), sapling::toString);
         for (int i = 0; i < 2; i++) {
             BlockState state = level.getBlockState(pos);
             ((SaplingBlock) state.getBlock()).advanceTree(level, pos, state, RandomSource.create(3));
@@ -198,6 +202,8 @@ class WorldgenJobsTest {
             assertTrue(is(aether, s, ModBlocks.VILLAGER_SPROUT.get()) && aether.hasScheduledTick(s, ModBlocks.VILLAGER_SPROUT.get()), s::toString);
         }
         assertTrue(is(aether, villages[1].above(), Blocks.BELL) && is(aether, villages[2].offset(0, 1, 8), Blocks.BELL));
+        assertTrue(is(aether, villages[1].offset(-2, 1, -2), Blocks.COMPOSTER) && is(aether, villages[1].offset(2, 1, 2), Blocks.LOOM));
+        assertTrue(is(aether, villages[2].offset(8, 6, -20), Blocks.GLOWSTONE) && is(aether, villages[2].offset(-20, 6, 0), Blocks.GLOWSTONE));
     }
 
     @Test

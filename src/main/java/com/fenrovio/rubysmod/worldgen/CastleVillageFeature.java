@@ -109,7 +109,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                     }
                 }
                 // Lamps set into the wall every eight blocks.
-                if (Math.floorMod(dx, 8) == 0 && Math.floorMod(dz, 8) == 0) {
+                if (Math.floorMod(dx, 8) == 0 || Math.floorMod(dz, 8) == 0) {
                     set(level, new BlockPos(ox + dx, oy + WALL_H - 2, oz + dz), glow);
                 }
             }

@@ -93,6 +93,12 @@ public class PlumVillageFeature extends Feature<NoneFeatureConfiguration> {
         // central plaza, anchored by a bell
         set(level, new BlockPos(x, y + 1, z), Blocks.BELL.defaultBlockState());
 
+        // two small farms flanking the centre
+        farmPatch(level, x - 4, y, z - 4);
+        // Spans x+2..x+4; the job site at (2,2) stands on this patch's corner and replaces the
+        // carrot there.
+        farmPatch(level, x + 2, y, z + 2);
+
         // Villager job-site cluster on the plaza.
         BlockState[] jobs = {
             Blocks.COMPOSTER.defaultBlockState(), Blocks.SMITHING_TABLE.defaultBlockState(),
@@ -106,12 +112,6 @@ public class PlumVillageFeature extends Feature<NoneFeatureConfiguration> {
         for (int i = 0; i < jobs.length; i++) {
             set(level, new BlockPos(x + jobSpots[i][0], y + 1, z + jobSpots[i][1]), jobs[i]);
         }
-
-        // two small farms flanking the centre
-        farmPatch(level, x - 4, y, z - 4);
-        // Spans x+2..x+4; the job site at (2,2) stands on this patch's corner and replaces the
-        // carrot there.
-        farmPatch(level, x + 2, y, z + 2);
 
         // One villager sprout inside each house.
         for (int[] c : houses) plantSprout(level, x + c[0], y + 1, z + c[1] + 1);

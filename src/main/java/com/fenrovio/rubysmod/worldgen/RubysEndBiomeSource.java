@@ -85,9 +85,9 @@ public class RubysEndBiomeSource extends BiomeSource {
         // region, so every position in a region samples the same point.
         int regionX = Math.floorDiv(chunkX, REGION) * REGION + (REGION / 2);
         int regionZ = Math.floorDiv(chunkZ, REGION) * REGION + (REGION / 2);
-        // Sample the erosion noise at the region position.
-        int closestX = SectionPos.sectionToBlockCoord(regionX) * 2 + 1;
-        int closestZ = SectionPos.sectionToBlockCoord(regionZ) * 2 + 1;
+        // Sample the erosion noise at the middle block of the region's middle chunk.
+        int closestX = (regionX * 2 + 1) * 8;
+        int closestZ = (regionZ * 2 + 1) * 8;
         double erosion = sampler.erosion().compute(new DensityFunction.SinglePointContext(closestX, 0, closestZ));
 
         // Checks run from high to low, so each band's lower bound is inclusive and any value below

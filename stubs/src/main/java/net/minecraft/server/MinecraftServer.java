@@ -34,12 +34,15 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -78,6 +81,10 @@ public class MinecraftServer {
         Registry<ConfiguredFeature<?, ?>> configuredFeatures = new Registry<>(Registries.CONFIGURED_FEATURE);
         entries("worldgen/configured_feature").forEach((id, json) -> configuredFeatures.registerHolder(id, configured(id, json)));
 
+        // The game's own #minecraft:dirt, which the mod's tag files (replace false) add to.
+        for (Block dirt : List.of(Blocks.DIRT, Blocks.GRASS_BLOCK, Blocks.MYCELIUM, Blocks.ROOTED_DIRT)) {
+            BuiltInRegistries.BLOCK.bindTag(BlockTags.DIRT, BuiltInRegistries.BLOCK.getKey(dirt));
+        }
         entries("tags/block").forEach((id, json) -> json.getAsJsonArray("values").forEach(v -> BuiltInRegistries.BLOCK.bindTag(
                 TagKey.create(Registries.BLOCK, id), ResourceLocation.parse(v.getAsString()))));
 
