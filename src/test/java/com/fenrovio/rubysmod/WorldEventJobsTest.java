@@ -11,10 +11,12 @@ import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -24,8 +26,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.level.SleepFinishedTimeEvent;
 import org.junit.jupiter.api.Test;
 
 import com.fenrovio.rubysmod.registry.ModBlocks;
@@ -33,17 +33,19 @@ import com.fenrovio.rubysmod.registry.ModDimensions;
 import com.fenrovio.rubysmod.worldgen.EndWallFeature;
 
 class WorldEventJobsTest {
-    /** The time everyone wakes at, after the game's sleep-finished event at the given day time. */
-    private static long wakeTime(ServerLevel level, long now) {
-        level.setDayTime(now);
-        return NeoForge.EVENT_BUS.post(new SleepFinishedTimeEvent(level, now, now)).getNewTime();
+    /** Every level's day time after a player sleeps through a tick of the given level at day time 30000. */
+    private static List<Long> sleepIn(ResourceKey<Level> dimension) {
+        MinecraftServer server = TestGame.server();
+        server.overworld().setDayTime(30000);
+        TestGame.player(server.getLevel(dimension), 0.5, 100, 0.5).startSleeping(BlockPos.ZERO);
+        server.getLevel(dimension).tick();
+        return server.getAllLevels().stream().map(Level::getDayTime).distinct().toList();
     }
 
     @Test
     void j39WakingInTheAetherSkipsToTheNextDay() {
-        MinecraftServer server = TestGame.server();
-        assertEquals(48000, wakeTime(server.getLevel(ModDimensions.AETHER), 30000));
-        assertEquals(30000, wakeTime(server.overworld(), 30000));
+        assertEquals(List.of(48000L), sleepIn(ModDimensions.AETHER));
+        assertEquals(List.of(30000L), sleepIn(Level.NETHER));
     }
 
     private static int count(Level level, BlockPos from, BlockPos to, Block block) {
@@ -154,6 +156,9 @@ class WorldEventJobsTest {
         server.getPlayerList().placeNewPlayer(player);
         assertEquals(new Vec3(0.5, 100, 0.5).toString(), player.position().toString());
         assertEquals(16, player.getInventory().countItem(Items.COOKED_BEEF));
+        ServerPlayer respawned = server.getPlayerList().respawn(player, false, Entity.RemovalReason.KILLED);
+        server.getPlayerList().placeNewPlayer(respawned);
+        assertEquals(0, respawned.getInventory().countItem(Items.COOKED_BEEF));
     }
 
     @Test

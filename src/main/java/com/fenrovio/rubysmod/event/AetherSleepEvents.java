@@ -25,5 +25,7 @@ public final class AetherSleepEvents {
         // Sets the absolute time to the next multiple of 24000. At a day time of 30000 this gives
         // 30000 + 18000 = 48000.
         event.setTimeAddition(now + (24000L - Math.floorMod(now, 24000L)));
+        // The Aether reads the Overworld's clock and setting its own time does nothing, so set it there.
+        level.getServer().overworld().setDayTime(event.getNewTime());
     }
 }

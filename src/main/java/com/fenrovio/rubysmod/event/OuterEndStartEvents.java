@@ -34,7 +34,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 public final class OuterEndStartEvents {
 
     /**
-     * Persistent-data flag that marks the first-join setup as done, so it runs once per player.
+     * Flag in the persisted sub-tag (kept across respawns) marking the first-join setup as done, so it runs once.
      */
     private static final String FLAG = "rubysmod_outer_end_started";
 
@@ -50,7 +50,7 @@ public final class OuterEndStartEvents {
         if (!(event.getEntity() instanceof ServerPlayer player)) {
             return;
         }
-        CompoundTag data = player.getPersistentData();
+        CompoundTag data = player.getPersistentData().getCompound(ServerPlayer.PERSISTED_NBT_TAG);
         // getBoolean returns false when the key is absent, so a brand-new player passes this
         // check.
         if (data.getBoolean(FLAG)) {
@@ -120,6 +120,7 @@ public final class OuterEndStartEvents {
         // The flag is written last, so a login that returns early above leaves it unset and
         // retries next time.
         data.putBoolean(FLAG, true);
+        player.getPersistentData().put(ServerPlayer.PERSISTED_NBT_TAG, data);
     }
 
     /**

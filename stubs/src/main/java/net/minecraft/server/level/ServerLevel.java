@@ -19,6 +19,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.SleepFinishedTimeEvent;
 
 public class ServerLevel extends Level implements WorldGenLevel {
     /** Particles sent here, kept so a run can read them back. */
@@ -59,8 +61,14 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return chunkSource;
     }
 
+    /** Only the Overworld keeps its own day time; another level reads the Overworld's and sets nothing. */
+    @Override
+    public long getDayTime() {
+        return dimension() == OVERWORLD ? dayTime : server.overworld().getDayTime();
+    }
+
     public void setDayTime(long time) {
-        this.dayTime = time;
+        if (dimension() == OVERWORLD) this.dayTime = time;
     }
 
     @Override
@@ -81,10 +89,19 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return scheduledTicks.stream().anyMatch(t -> t.pos().equals(pos) && t.block() == block);
     }
 
-    /** One game tick: the time advances, due block ticks run in order where their block still stands, entities tick. */
+    /**
+     * One game tick: if every player here sleeps, the time the sleep-finished event returns is set here and they
+     * wake; the time advances, due block ticks run in order where their block still stands, entities tick.
+     */
     public void tick() {
+        List<ServerPlayer> players = players();
+        if (!players.isEmpty() && players.stream().allMatch(p -> p.getSleepingPos().isPresent())) {
+            long next = getDayTime() + 24000L;
+            setDayTime(NeoForge.EVENT_BUS.post(new SleepFinishedTimeEvent(this, next - next % 24000L, getDayTime())).getNewTime());
+            players.forEach(ServerPlayer::stopSleeping);
+        }
         gameTime++;
-        dayTime++;
+        setDayTime(getDayTime() + 1);
         List<ScheduledTick> due = scheduledTicks.stream().filter(t -> t.due() <= gameTime)
                 .sorted(Comparator.comparingLong(ScheduledTick::due).thenComparingLong(ScheduledTick::order)).toList();
         scheduledTicks.removeAll(due);

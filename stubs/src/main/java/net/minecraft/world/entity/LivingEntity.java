@@ -23,6 +23,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BedBlock;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
@@ -184,5 +185,12 @@ public abstract class LivingEntity extends Entity {
 
     public Optional<BlockPos> getSleepingPos() {
         return Optional.ofNullable(sleepingPos);
+    }
+
+    /** Wakes, leaving the bed free. */
+    public void stopSleeping() {
+        getSleepingPos().filter(p -> level().getBlockState(p).getBlock() instanceof BedBlock)
+                .ifPresent(p -> level().setBlock(p, level().getBlockState(p).setValue(BedBlock.OCCUPIED, false), 3));
+        sleepingPos = null;
     }
 }

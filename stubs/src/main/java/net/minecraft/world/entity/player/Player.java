@@ -26,6 +26,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
+    /** NeoForge: the sub-tag of the persistent data that the new player object made at respawn keeps. */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private final FoodData foodData = new FoodData();
@@ -41,6 +43,10 @@ public abstract class Player extends LivingEntity {
     public static AttributeSupplier.Builder createAttributes() {
         return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1)
                 .add(Attributes.ATTACK_SPEED);
+    }
+
+    public GameProfile getGameProfile() {
+        return gameProfile;
     }
 
     public Component getName() {
