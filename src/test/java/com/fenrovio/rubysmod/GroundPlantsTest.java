@@ -16,6 +16,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.StairBlock;
 import org.junit.jupiter.api.Test;
 
 import com.fenrovio.rubysmod.registry.ModBlocks;
@@ -80,9 +81,10 @@ class GroundPlantsTest {
         set(level, 31, 100, 0, Blocks.WATER);
         set(level, 30, 101, 0, Blocks.WATER);
         level.setBlockAndUpdate(new BlockPos(29, 100, 0), Blocks.WATER.defaultBlockState().setValue(LiquidBlock.LEVEL, 1));
+        level.setBlockAndUpdate(new BlockPos(30, 99, 0), Blocks.SPRUCE_STAIRS.defaultBlockState().setValue(StairBlock.WATERLOGGED, true));
         randomTicks(level, 30, 100, 0, 1);
         assertTrue(is(level, 31, 100, 0, Blocks.ICE) && is(level, 30, 101, 0, Blocks.ICE));
-        assertTrue(is(level, 29, 100, 0, Blocks.WATER));
+        assertTrue(is(level, 29, 100, 0, Blocks.WATER) && is(level, 30, 99, 0, Blocks.SPRUCE_STAIRS));
     }
 
     @Test

@@ -34,6 +34,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterDimensionSpecialEffectsEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -66,6 +67,7 @@ public final class HostStart {
         // NeoForge's order: every vanilla registry in turn, then its own, which it adds as it loads.
         Objects.requireNonNull(NeoForgeRegistries.BIOME_MODIFIER_SERIALIZERS);
         for (Registry<?> registry : BuiltInRegistries.REGISTRY) modBus.post(new RegisterEvent(registry.key(), registry));
+        modBus.post(new BlockEntityTypeAddBlocksEvent());
         modBus.post(new EntityAttributeCreationEvent());
         if (dist.isClient()) {
             modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());

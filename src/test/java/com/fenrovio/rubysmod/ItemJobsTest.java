@@ -42,6 +42,8 @@ class ItemJobsTest {
         assertFalse(player.tryToStartFallFlying());
         chestplate.setDamageValue(0);
         assertTrue(player.tryToStartFallFlying());
+        TestGame.tick(player.serverLevel(), 20);
         assertTrue(player.isFallFlying());
+        assertEquals(1, chestplate.getDamageValue());
     }
 }

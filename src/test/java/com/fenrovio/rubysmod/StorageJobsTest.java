@@ -25,12 +25,15 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 import com.fenrovio.rubysmod.block.EnderNetworks;
@@ -111,6 +114,9 @@ class StorageJobsTest {
         StructureChestBlockEntity copy = new StructureChestBlockEntity(POS, chest.getBlockState());
         copy.loadWithComponents(chest.saveWithoutMetadata(server.registryAccess()), server.registryAccess());
         assertEquals(3, copy.getItem(4).getCount());
+        assertEquals(RenderShape.MODEL, chest.getBlockState().getRenderShape());
+        level.destroyBlock(POS, false);
+        assertEquals(3, level.getEntitiesOfClass(ItemEntity.class, new AABB(POS)).get(0).getItem().getCount());
     }
 
     @Test

@@ -152,6 +152,7 @@ class TravelJobsTest {
         Map<Item, ResourceKey<Level>> potatoes = Map.of(ModItems.ENDER_POTATO.get(), Level.END, ModItems.NETHER_POTATO.get(),
                 Level.NETHER, ModItems.AETHER_POTATO.get(), ModDimensions.AETHER, ModItems.OVERWORLD_POTATO.get(), Level.OVERWORLD,
                 ModItems.SPACE_POTATO.get(), ModDimensions.SPACE);
+        server.getLevel(Level.END).setBlockAndUpdate(new BlockPos(0, 80, 0), Blocks.END_STONE.defaultBlockState());
         potatoes.forEach((potato, destination) -> {
             ServerPlayer player = TestGame.player(server.getLevel(Level.NETHER), 0.5, 64, 0.5);
             player.getFoodData().setFoodLevel(10);
@@ -160,6 +161,7 @@ class TravelJobsTest {
             assertTrue(stack.isEmpty());
             assertEquals(16, player.getFoodData().getFoodLevel());
             assertSame(destination, player.level().dimension());
+            if (destination == Level.END) assertEquals(81, player.getY());
             String told = potato == ModItems.SPACE_POTATO.get() ? "carries you to space." : "carries you to the ";
             assertTrue(player.getDisplayedMessages().stream().anyMatch(m -> m.getString().contains(told)));
         });

@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluids;
 
 /**
  * Icestone: a cold stone. A random tick freezes still water on any of its six sides into ice.
@@ -22,7 +21,7 @@ public class IcestoneBlock extends Block {
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         for (Direction dir : Direction.values()) {
             BlockPos side = pos.relative(dir);
-            if (level.getFluidState(side).is(Fluids.WATER)) {
+            if (level.getBlockState(side).is(Blocks.WATER) && level.getFluidState(side).isSource()) {
                 level.setBlockAndUpdate(side, Blocks.ICE.defaultBlockState());
             }
         }

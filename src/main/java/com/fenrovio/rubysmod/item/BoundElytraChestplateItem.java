@@ -1,6 +1,7 @@
 package com.fenrovio.rubysmod.item;
 
 import net.minecraft.core.Holder;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -18,5 +19,14 @@ public class BoundElytraChestplateItem extends ArmorItem {
     @Override
     public boolean canElytraFly(ItemStack stack, LivingEntity entity) {
         return stack.getDamageValue() < stack.getMaxDamage() - 1;
+    }
+
+    /** Each flight tick keeps the glide going; on the server it wears one point every 20 flight ticks. */
+    @Override
+    public boolean elytraFlightTick(ItemStack stack, LivingEntity entity, int flightTicks) {
+        if (!entity.level().isClientSide() && (flightTicks + 1) % 20 == 0) {
+            stack.hurtAndBreak(1, entity, EquipmentSlot.CHEST);
+        }
+        return true;
     }
 }

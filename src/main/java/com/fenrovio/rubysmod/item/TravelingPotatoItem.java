@@ -44,6 +44,7 @@ public class TravelingPotatoItem extends Item {
             if (target != null) {
                 int x = player.blockPosition().getX();
                 int z = player.blockPosition().getZ();
+                target.getChunk(x >> 4, z >> 4); // load before sampling the height
                 BlockPos landing = new BlockPos(x, Math.max(target.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, x, z),
                         target.getSeaLevel()), z);
                 player.teleportTo(target, landing.getX() + 0.5, landing.getY(), landing.getZ() + 0.5,

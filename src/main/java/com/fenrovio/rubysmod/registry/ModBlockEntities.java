@@ -8,6 +8,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModBlockEntities {
@@ -26,5 +27,11 @@ public final class ModBlockEntities {
      */
     public static void register(IEventBus modEventBus) {
         BLOCK_ENTITIES.register(modEventBus);
+        modEventBus.addListener(ModBlockEntities::addBlocks);
+    }
+
+    /** The octarine bed makes the game's bed block entity, whose type holds only the game's beds. */
+    private static void addBlocks(BlockEntityTypeAddBlocksEvent event) {
+        event.modify(BlockEntityType.BED, ModBlocks.OCTARINE_BED.get());
     }
 }

@@ -23,6 +23,10 @@ public interface Container {
 
     void clearContent();
 
+    /** A menu opening over this container tells it so. */
+    default void startOpen(Player player) {
+    }
+
     default int getMaxStackSize() {
         return 99;
     }

@@ -34,6 +34,7 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private boolean dead;
     private BlockPos sleepingPos;
+    private int fallFlyTicks;
     public float xxa;
     public float yya;
     public float zza;
@@ -43,6 +44,17 @@ public abstract class LivingEntity extends Entity {
         super(type, level);
         this.attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
         this.health = getMaxHealth();
+    }
+
+    /** A glide goes on only while the chest item can fly and its flight tick holds; the flight ticks are counted. */
+    @Override
+    public void tick() {
+        super.tick();
+        if (isFallFlying()) {
+            ItemStack chest = getItemBySlot(EquipmentSlot.CHEST);
+            setFallFlying(!onGround() && chest.canElytraFly(this) && chest.elytraFlightTick(this, fallFlyTicks));
+        }
+        fallFlyTicks = isFallFlying() ? fallFlyTicks + 1 : 0;
     }
 
     public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder createLivingAttributes() {

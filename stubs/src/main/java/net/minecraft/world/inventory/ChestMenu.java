@@ -19,6 +19,7 @@ public class ChestMenu extends AbstractContainerMenu {
         }
         this.container = container;
         this.containerRows = rows;
+        container.startOpen(inventory.player);
         for (int i = 0; i < rows * 9; i++) addSlot(new Slot(container, i, 8 + (i % 9) * 18, 18 + (i / 9) * 18));
         for (int i = 0; i < 36; i++) addSlot(new Slot(inventory, i, 8 + (i % 9) * 18, 103 + (rows - 4) * 18 + (i / 9) * 18));
     }

@@ -97,6 +97,11 @@ public class Item implements ItemLike {
         return false;
     }
 
+    /** NeoForge's hook, each tick of a glide: whether the worn stack keeps it going. */
+    public boolean elytraFlightTick(ItemStack stack, LivingEntity entity, int flightTicks) {
+        return false;
+    }
+
     @Override
     public String toString() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);

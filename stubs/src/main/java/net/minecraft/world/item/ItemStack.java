@@ -184,6 +184,10 @@ public final class ItemStack {
         return getItem().canElytraFly(this, entity);
     }
 
+    public boolean elytraFlightTick(LivingEntity entity, int flightTicks) {
+        return getItem().elytraFlightTick(this, entity, flightTicks);
+    }
+
     // ------------------------------------------------------------- compare
 
     public static boolean isSameItem(ItemStack a, ItemStack b) {

@@ -4,8 +4,10 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -57,6 +59,7 @@ public abstract class Level implements LevelAccessor {
     private final DamageSources damageSources;
     private final Map<Long, BlockState[]> sections = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    private final Set<ChunkPos> loadedChunks = new HashSet<>();
     protected final List<Entity> entities = new ArrayList<>();
     private final List<PlayedSound> playedSounds = new ArrayList<>();
     private final List<Explosion> explosions = new ArrayList<>();
@@ -144,8 +147,15 @@ public abstract class Level implements LevelAccessor {
         return ((y & 15) << 8) | ((z & 15) << 4) | (x & 15);
     }
 
+    /** Reading a block loads its chunk, as in the game. */
     @Override
     public BlockState getBlockState(BlockPos pos) {
+        loadedChunks.add(new ChunkPos(pos.getX() >> 4, pos.getZ() >> 4));
+        return stateAt(pos);
+    }
+
+    /** The stored state; blocks set without reading stand for the world on disk, which loads nothing. */
+    private BlockState stateAt(BlockPos pos) {
         BlockState[] section = sections.get(sectionKey(pos.getX() >> 4, pos.getY() >> 4, pos.getZ() >> 4));
         BlockState state = section == null ? null : section[index(pos.getX(), pos.getY(), pos.getZ())];
         return state == null ? Blocks.AIR.defaultBlockState() : state;
@@ -174,7 +184,7 @@ public abstract class Level implements LevelAccessor {
      */
     public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
         if (isOutsideBuildHeight(pos)) return false;
-        BlockState old = getBlockState(pos);
+        BlockState old = stateAt(pos);
         if (old == state) return false;
         pos = pos.immutable();
         putState(pos, state);
@@ -195,7 +205,7 @@ public abstract class Level implements LevelAccessor {
         if ((flags & Block.UPDATE_KNOWN_SHAPE) == 0 && recursionLeft > 0) {
             for (Direction dir : Direction.values()) {
                 BlockPos np = pos.relative(dir);
-                BlockState ns = getBlockState(np);
+                BlockState ns = stateAt(np);
                 if (ns.isAir()) continue;
                 BlockState updated = ns.updateShape(dir.getOpposite(), state, this, np, pos);
                 if (updated != ns) setBlock(np, updated, flags & ~(Block.UPDATE_NEIGHBORS | Block.UPDATE_SUPPRESS_DROPS), recursionLeft - 1);
@@ -226,7 +236,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void neighborChanged(BlockPos pos, Block source, BlockPos sourcePos) {
-        getBlockState(pos).handleNeighborChanged(this, pos, source, sourcePos, false);
+        stateAt(pos).handleNeighborChanged(this, pos, source, sourcePos, false);
     }
 
     /** The signal a neighbour gives towards this position; a block gives the signal of its own kind. */
@@ -257,13 +267,21 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public LevelChunk getChunk(int x, int z) {
+        loadedChunks.add(new ChunkPos(x, z));
         return new LevelChunk(this, new ChunkPos(x, z));
     }
 
-    /** One above the highest block the heightmap counts in the column, or the minimum build height. */
+    /**
+     * One above the highest block the heightmap counts in the column, or the minimum build height; a chunk that
+     * is not loaded (not read, asked for, or stood in by a player) answers the minimum build height, as in the game.
+     */
     @Override
     public int getHeight(Heightmap.Types type, int x, int z) {
         int sx = x >> 4, sz = z >> 4;
+        if (!loadedChunks.contains(new ChunkPos(sx, sz))
+                && players().stream().noneMatch(p -> p.blockPosition().getX() >> 4 == sx && p.blockPosition().getZ() >> 4 == sz)) {
+            return getMinBuildHeight();
+        }
         BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos();
         for (int sy = (getMaxBuildHeight() - 1) >> 4; sy >= getMinBuildHeight() >> 4; sy--) {
             BlockState[] section = sections.get(sectionKey(sx, sy, sz));

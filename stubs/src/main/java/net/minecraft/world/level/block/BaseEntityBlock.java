@@ -16,6 +16,12 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
     @Override
     protected abstract MapCodec<? extends BaseEntityBlock> codec();
 
+    /** A block entity's block draws nothing of its own unless it says so. */
+    @Override
+    protected RenderShape getRenderShape(BlockState state) {
+        return RenderShape.INVISIBLE;
+    }
+
     /** A block entity that is also a menu provider opens as this block's menu. */
     @Override
     protected MenuProvider getMenuProvider(BlockState state, Level level, BlockPos pos) {

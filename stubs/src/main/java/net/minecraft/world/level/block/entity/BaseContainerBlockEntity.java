@@ -15,22 +15,15 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** A block entity holding a list of item stacks that opens as a menu. */
+/** A block entity that opens as a menu over the list of item stacks its subclass holds. */
 public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
-    private NonNullList<ItemStack> items;
-
-    protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int size) {
+    protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
-        this.items = NonNullList.withSize(size, ItemStack.EMPTY);
     }
 
-    protected NonNullList<ItemStack> getItems() {
-        return items;
-    }
+    protected abstract NonNullList<ItemStack> getItems();
 
-    protected void setItems(NonNullList<ItemStack> items) {
-        this.items = items;
-    }
+    protected abstract void setItems(NonNullList<ItemStack> items);
 
     protected abstract Component getDefaultName();
 
@@ -44,11 +37,6 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
     @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
         return createMenu(containerId, inventory);
-    }
-
-    @Override
-    public int getContainerSize() {
-        return getItems().size();
     }
 
     @Override

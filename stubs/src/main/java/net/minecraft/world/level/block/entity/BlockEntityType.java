@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's BlockEntityType, with only the members this mod, its start and its tests call.
 package net.minecraft.world.level.block.entity;
 
+import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
@@ -12,6 +13,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockEntityType<T extends BlockEntity> {
+    public static final BlockEntityType<BedBlockEntity> BED = register("bed", Builder.of(BedBlockEntity::new,
+            Blocks.LIGHT_BLUE_BED, Blocks.ORANGE_BED, Blocks.PURPLE_BED, Blocks.RED_BED));
     public static final BlockEntityType<ChestBlockEntity> CHEST = register("chest", Builder.of(ChestBlockEntity::new, Blocks.CHEST));
     public static final BlockEntityType<DispenserBlockEntity> DISPENSER = register("dispenser", Builder.of(DispenserBlockEntity::new, Blocks.DISPENSER));
     public static final BlockEntityType<SpawnerBlockEntity> MOB_SPAWNER = register("mob_spawner", Builder.of(SpawnerBlockEntity::new, Blocks.SPAWNER));
@@ -21,7 +24,7 @@ public final class BlockEntityType<T extends BlockEntity> {
 
     private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
         this.factory = factory;
-        this.validBlocks = validBlocks;
+        this.validBlocks = new HashSet<>(validBlocks);
     }
 
     private static <T extends BlockEntity> BlockEntityType<T> register(String name, Builder<T> builder) {
@@ -34,6 +37,11 @@ public final class BlockEntityType<T extends BlockEntity> {
 
     public boolean isValid(BlockState state) {
         return validBlocks.contains(state.getBlock());
+    }
+
+    /** The blocks this type may stand in; NeoForge's BlockEntityTypeAddBlocksEvent adds to them. */
+    public Set<Block> getValidBlocks() {
+        return validBlocks;
     }
 
     @FunctionalInterface

@@ -11,8 +11,8 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
     protected ResourceKey<LootTable> lootTable;
     protected long lootTableSeed;
 
-    protected RandomizableContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int size) {
-        super(type, pos, state, size);
+    protected RandomizableContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
     }
 
     public void setLootTable(ResourceKey<LootTable> lootTable, long seed) {

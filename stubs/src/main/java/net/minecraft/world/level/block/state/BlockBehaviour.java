@@ -24,7 +24,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.MapColor;
@@ -105,8 +107,14 @@ public abstract class BlockBehaviour {
         return hasCollision ? getShape(state, level, pos, context) : Shapes.empty();
     }
 
+    /** A waterlogged state holds still water, as the game's waterloggable blocks say. */
     protected FluidState getFluidState(BlockState state) {
-        return Fluids.EMPTY.defaultFluidState();
+        boolean waterlogged = state.hasProperty(BlockStateProperties.WATERLOGGED) && state.getValue(BlockStateProperties.WATERLOGGED);
+        return (waterlogged ? Fluids.WATER : Fluids.EMPTY).defaultFluidState();
+    }
+
+    protected RenderShape getRenderShape(BlockState state) {
+        return RenderShape.MODEL;
     }
 
     protected boolean isSignalSource(BlockState state) {

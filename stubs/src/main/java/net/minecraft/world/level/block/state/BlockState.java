@@ -25,6 +25,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
@@ -122,6 +123,10 @@ public class BlockState {
 
     public FluidState getFluidState() {
         return owner.getFluidState(this);
+    }
+
+    public RenderShape getRenderShape() {
+        return owner.getRenderShape(this);
     }
 
     public boolean isRandomlyTicking() {
