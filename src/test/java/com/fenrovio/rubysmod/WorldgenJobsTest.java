@@ -181,7 +181,7 @@ class WorldgenJobsTest {
             box(aether, ModBlocks.HOLYSTONE.get(), top.offset(-half - 1, -height - 5, -half - 1), top.offset(half + 1, 0, half + 1));
             assertTrue(place(dungeons.get(i), aether, top.above(5)));
             BlockPos floor = top.below(height);
-            var loot = ((RandomizableContainerBlockEntity) aether.getBlockEntity(floor.offset(0, 0, 1 - half))).getLootTable();
+            var loot = ((RandomizableContainerBlockEntity) aether.getBlockEntity(floor.offset(1, 0, 1 - half))).getLootTable();
             assertEquals("rubysmod:chests/" + tiers[i] + "_dungeon", loot.location().toString());
             assertTrue(lootTables.containsKey(loot.location()));
             if (i > 0) assertEquals(mobs[i], ((SpawnerBlockEntity) aether.getBlockEntity(floor.above())).getEntityType());
@@ -197,13 +197,33 @@ class WorldgenJobsTest {
             box(aether, ModBlocks.AETHER_GRASS.get(), v.offset(-sizes[i], -1, -sizes[i]), v.offset(sizes[i], 0, sizes[i]));
             assertTrue(place(features.get(i), aether, v.above(10)));
         }
-        BlockPos[] sprouts = {villages[0].offset(-7, 1, -6), villages[1].offset(8, 1, 1), villages[2].offset(1, 1, 9)};
+        BlockPos[] sprouts = {villages[0].offset(-7, 1, -6), villages[1].offset(8, 1, 1), villages[2].offset(1, 1, 9), villages[2].offset(-13, 1, -12)};
         for (BlockPos s : sprouts) {
             assertTrue(is(aether, s, ModBlocks.VILLAGER_SPROUT.get()) && aether.hasScheduledTick(s, ModBlocks.VILLAGER_SPROUT.get()), s::toString);
         }
         assertTrue(is(aether, villages[1].above(), Blocks.BELL) && is(aether, villages[2].offset(0, 1, 8), Blocks.BELL));
         assertTrue(is(aether, villages[1].offset(-2, 1, -2), Blocks.COMPOSTER) && is(aether, villages[1].offset(2, 1, 2), Blocks.LOOM));
         assertTrue(is(aether, villages[2].offset(8, 6, -20), Blocks.GLOWSTONE) && is(aether, villages[2].offset(-20, 6, 0), Blocks.GLOWSTONE));
+    }
+
+    /** Two high, from just inside the chamber's wall along each corridor to inside each room, the elbow from the south room. */
+    @Test
+    void everyGoldDungeonRoomCanBeWalkedInto() {
+        ServerLevel aether = TestGame.server().getLevel(ModDimensions.AETHER);
+        BlockPos top = new BlockPos(600, 100, 0), floor = top.below(8);
+        box(aether, ModBlocks.HOLYSTONE.get(), top.offset(-17, -13, -17), top.offset(30, 0, 17));
+        assertTrue(place(ModFeatures.GOLD_DUNGEON, aether, top.above(5)));
+        for (Direction d : Direction.Plane.HORIZONTAL) walk(aether, floor.relative(d, 5), d, 6);
+        walk(aether, floor.offset(1, 0, 12), Direction.EAST, 10);
+    }
+
+    private static void walk(ServerLevel level, BlockPos from, Direction dir, int steps) {
+        for (int i = 0; i <= steps; i++) {
+            for (BlockPos p : new BlockPos[] {from.relative(dir, i), from.relative(dir, i).above()}) {
+                BlockState s = level.getBlockState(p);
+                assertTrue(s.isAir() || s.is(Blocks.STONE_PRESSURE_PLATE), () -> p + " " + s);
+            }
+        }
     }
 
     @Test
@@ -227,7 +247,7 @@ class WorldgenJobsTest {
         assertTrue(place(ModFeatures.PLUM_VINES, level, ceilings[3].offset(below)));
         assertTrue(is(level, ceilings[3].below(9), ModBlocks.PLUM_TWISTING_VINES_PLANT.get()));
         assertTrue(is(level, ceilings[3].below(), ModBlocks.PLUM_WEEPING_VINES_PLANT.get()));
-        assertTrue(place(ModFeatures.PURPLE_CACTUS, level, ceilings[4].above(3)));
+        assertTrue(place(ModFeatures.PURPLE_CACTUS, level, ceilings[4].offset(below)));
         assertTrue(is(level, ceilings[4].below(), ModBlocks.PURPLE_CACTUS.get()) && is(level, ceilings[4].below(2), ModBlocks.PURPLE_CACTUS.get()));
     }
 

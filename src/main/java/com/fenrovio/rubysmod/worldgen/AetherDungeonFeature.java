@@ -192,19 +192,21 @@ public class AetherDungeonFeature extends Feature<NoneFeatureConfiguration> {
         } else {
             placeSpawner(level, floor.offset(0, 1, 0), guardian, rng);
         }
-        // Extra spawners by the side walls: one (east) in Silver, two (east and west) in Gold.
+        // Extra spawners by the side walls: one (east) in Silver, two (east and west) in Gold. They
+        // stand two north of the middle, clear of the side corridors' openings.
         if (tier == Tier.SILVER) {
-            placeSpawner(level, floor.offset(half - 1, 0, 0), guardian, rng);
+            placeSpawner(level, floor.offset(half - 1, 0, -2), guardian, rng);
         } else if (tier == Tier.GOLD) {
-            placeSpawner(level, floor.offset(-half + 1, 0, 0), guardian, rng);
-            placeSpawner(level, floor.offset(half - 1, 0, 0), guardian, rng);
+            placeSpawner(level, floor.offset(-half + 1, 0, -2), guardian, rng);
+            placeSpawner(level, floor.offset(half - 1, 0, -2), guardian, rng);
         }
         // Pressure-plate traps inside the doorway, each with an arrow dispenser behind it.
         placeTrap(level, floor.offset(-1, 0, half - 2), Direction.NORTH);
         placeTrap(level, floor.offset(1, 0, half - 2), Direction.NORTH);
 
-        // Loot chests along the back (north) wall, one per tier level.
-        int[][] chestSpots = {{0, -(half - 1)}, {2, -(half - 1)}, {-2, -(half - 1)}};
+        // Loot chests along the back (north) wall, one per tier level, off its middle so a north
+        // corridor's opening stays clear.
+        int[][] chestSpots = {{1, -(half - 1)}, {-1, -(half - 1)}, {3, -(half - 1)}};
         // The chest count is capped by the three prepared spots, so a tier asking for more chests
         // places only three.
         for (int i = 0; i < tier.chests && i < chestSpots.length; i++) {
@@ -260,9 +262,9 @@ public class AetherDungeonFeature extends Feature<NoneFeatureConfiguration> {
             Direction dir = Direction.EAST;
             int cx = south[0] + dir.getStepX() * step, cz = south[1] + dir.getStepZ() * step;
             if (hasSolidFooting(level, x + cx, ground.getY(), z + cz, satHalf + 1)) {
-                // The elbow corridor runs from the south room's east wall (3) to 6. The new room's
-                // west wall at 10 - 3 = 7 gets its opening from the WEST door instead.
-                carveCorridor(level, ground, floor, south[0], south[1], dir, satHalf, satHalf + corridor,
+                // The elbow corridor runs from the south room's east wall (3) to the new room's west
+                // wall at step - 3 (9 for Gold), which also gets its opening from the WEST door.
+                carveCorridor(level, ground, floor, south[0], south[1], dir, satHalf, step - satHalf,
                         foundation, wall, air);
                 carveRoom(level, ground, floor, cx, cz, satHalf, satH, foundation, wall, lamp, trim, air,
                         EnumSet.of(dir.getOpposite()));
@@ -351,17 +353,20 @@ public class AetherDungeonFeature extends Feature<NoneFeatureConfiguration> {
         // Guardian spawner at the room's centre.
         placeSpawner(level, floor.offset(cx, 0, cz), guardian, rng);
         // A loot chest by the room's east wall.
-        BlockPos chestPos = floor.offset(cx + (half - 1), 0, cz);
-        // This is one cell inside the east wall, at the room's centre row.
+        BlockPos chestPos = floor.offset(cx + (half - 1), 0, cz + 1);
+        // This is one cell inside the east wall, one row south of the centre, so an east doorway
+        // stays open.
         setBlock(level, chestPos, Blocks.CHEST.defaultBlockState());
         if (level.getBlockEntity(chestPos) instanceof RandomizableContainerBlockEntity chest)
             chest.setLootTable(loot, rng.nextLong());
         // A pressure-plate trap on the corridor side, aimed into the room.
         Direction back = fromDir.getOpposite();
         // `back` points toward the corridor, so the plate sits one cell inside the room on the
-        // door side. Its dispenser lands on the room's edge cell and faces `fromDir`, into the
-        // room.
-        BlockPos trapPos = floor.offset(cx + back.getStepX() * (half - 1), 0, cz + back.getStepZ() * (half - 1));
+        // door side, one cell beside the doorway. Its dispenser lands in the wall beside the door
+        // and faces `fromDir`, into the room.
+        Direction side = fromDir.getClockWise();
+        BlockPos trapPos = floor.offset(cx + back.getStepX() * (half - 1) + side.getStepX(), 0,
+                cz + back.getStepZ() * (half - 1) + side.getStepZ());
         placeTrap(level, trapPos, fromDir);
     }
 

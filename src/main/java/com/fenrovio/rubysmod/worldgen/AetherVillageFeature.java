@@ -131,9 +131,9 @@ public class AetherVillageFeature extends Feature<NoneFeatureConfiguration> {
             // (+1, +1).
             plantSprout(level, cx + h[0], cy + 1, cz + h[1] + 1);
         }
-        // Both spots are diagonal to the bell and away from the job blocks at ±2.
+        // Both spots are diagonal to the bell, away from the job blocks at ±2 and off the farm patch.
         plantSprout(level, cx + 1, cy + 1, cz + 1);
-        plantSprout(level, cx - 1, cy + 1, cz - 1);
+        plantSprout(level, cx - 1, cy + 1, cz + 1);
         return true;
     }
 

@@ -118,9 +118,10 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         // Buttresses along all four faces of the curtain wall.
         for (int d = -15; d <= 15; d += 8) {
             // d runs -15, -7, 1, 9. Each step puts one buttress on every face, pushed one and two
-            // blocks outward by the direction arguments.
+            // blocks outward by the direction arguments, except d = 1 on the south face, which
+            // would stand in front of the gate (x -1..1).
             buttress(level, ox + d, oy, oz - RADIUS, 0, -1, banner);
-            buttress(level, ox + d, oy, oz + RADIUS, 0, 1, banner);
+            if (Math.abs(d) > 1) buttress(level, ox + d, oy, oz + RADIUS, 0, 1, banner);
             buttress(level, ox - RADIUS, oy, oz + d, -1, 0, banner);
             buttress(level, ox + RADIUS, oy, oz + d, 1, 0, banner);
         }
@@ -154,9 +155,9 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                 continue;
             }
             buildHouse(level, ox + h[0], oy, oz + h[1], wood, log, glow);
-            // The sprout goes one block south of the house centre, inside on the carpet row.
+            // The sprout goes one block east of the house centre, inside on the carpet row.
             // plantSprout only places it where that block is still air.
-            plantSprout(level, ox + h[0], oy + 1, oz + h[1] + 1);
+            plantSprout(level, ox + h[0] + 1, oy + 1, oz + h[1]);
         }
         // These offsets lie beyond the wall at ±20. Columns without ground are skipped, so edge
         // houses may be missing.
@@ -166,7 +167,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                 continue;
             }
             buildHouse(level, ox + h[0], oy, oz + h[1], wood, log, glow);
-            plantSprout(level, ox + h[0], oy + 1, oz + h[1] + 1);
+            plantSprout(level, ox + h[0] + 1, oy + 1, oz + h[1]);
         }
 
         // Two small farms outside the walls.
@@ -360,13 +361,13 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         set(level, throne.west(), Blocks.LANTERN.defaultBlockState());
         set(level, throne.east(), Blocks.LANTERN.defaultBlockState());
 
-        // Banquet tables on either side of the carpet, each with a row of chairs.
+        // Banquet tables on either side of the carpet, each with a row of chairs on its west side,
+        // clear of the bookshelves along the east wall.
         for (int tx : new int[]{-2, 2}) {
             for (int dz = -1; dz <= 1; dz++) {
                 set(level, new BlockPos(cx + tx, y + 1, cz + dz), Blocks.OAK_FENCE.defaultBlockState());
                 set(level, new BlockPos(cx + tx, y + 2, cz + dz), Blocks.OAK_PRESSURE_PLATE.defaultBlockState());
-                set(level, new BlockPos(cx + tx + (tx < 0 ? -1 : 1), y + 1, cz + dz),
-                        chair(tx < 0 ? Direction.EAST : Direction.WEST));
+                set(level, new BlockPos(cx + tx - 1, y + 1, cz + dz), chair(Direction.EAST));
             }
         }
 
@@ -538,7 +539,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         set(level, new BlockPos(cx - 3, y + 2, cz - hl), glow);
 
         // Two small boats on the water.
-        skyBoat(level, cx + 2, y, cz, wood, wood);
+        skyBoat(level, cx + 3, y, cz, wood, wood);
         skyBoat(level, cx, y, cz + 1, wood, wood);
     }
 

@@ -24,9 +24,9 @@ public class PurpleCactusFeature extends Feature<NoneFeatureConfiguration> {
         WorldGenLevel level = context.level();
         RandomSource rng = context.random();
         BlockPos origin = context.origin();
-        // Searches downward from the origin for a ceiling within 12 blocks; null means there is no
+        // Searches upward from the origin for a ceiling within 12 blocks; null means there is no
         // overhang.
-        BlockPos ceiling = WorldGenUtil.findCeiling(level, origin, Direction.DOWN, 12);
+        BlockPos ceiling = WorldGenUtil.findCeiling(level, origin, Direction.UP, 12);
         if (ceiling == null) return false;
 
         BlockState cactus = ModBlocks.PURPLE_CACTUS.get().defaultBlockState();
