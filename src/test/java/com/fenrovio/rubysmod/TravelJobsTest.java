@@ -129,6 +129,7 @@ class TravelJobsTest {
         assertTrue(space.getBlockState(new BlockPos(0, 40, 0)).is(Blocks.BEDROCK));
         assertTrue(space.getBlockState(new BlockPos(130, 135, 0)).is(Blocks.GRASS_BLOCK));
         assertTrue(space.getBlockState(new BlockPos(0, 360, 0)).is(ModBlocks.MOONSTONE.get()));
+        assertTrue(space.getBlockState(new BlockPos(40, 559, 0)).isAir(), "no crater lining above the Moon's rim");
         assertEquals(1, player.getDisplayedMessages().size());
 
         enterPortal(player, new BlockPos(4, 100, 0));

@@ -267,7 +267,7 @@ public final class SpaceEvents {
                             // Only cells in the one-block-thick shell between radius 2 and 3 are
                             // set, leaving the inside hollow.
                             if (d2 <= r * r && d2 > (r - 1) * (r - 1)) {
-                                if (dy < 2 && dx == 0 && dz == r) continue; // entrance
+                                if (dy < 2 && dx == 0 && dz >= r - 1) continue; // entrance
                                 space.setBlock(b.offset(dx, dy, dz), snow, 2);
                             }
                         }
@@ -279,7 +279,7 @@ public final class SpaceEvents {
                 BlockState stem = Blocks.MUSHROOM_STEM.defaultBlockState();
                 BlockState cap = Blocks.RED_MUSHROOM_BLOCK.defaultBlockState();
                 for (int i = 0; i < 4; i++) space.setBlock(b.above(i), stem, 2);
-                BlockPos top = b.above(4);
+                BlockPos top = b.above(3);
                 for (int dx = -2; dx <= 2; dx++) {
                     for (int dz = -2; dz <= 2; dz++) {
                         // A radius of about sqrt(5) trims the corners off the 5x5 cap.
@@ -413,8 +413,10 @@ public final class SpaceEvents {
                 for (int dy = floorDy; dy <= r; dy++) {
                     space.setBlock(m.set(cx + dx, cy + dy, cz + dz), air, 2);
                 }
-                // Line the crater floor with moonstone.
-                space.setBlock(m.set(cx + dx, cy + floorDy - 1, cz + dz), moon, 2);
+                // Line the crater floor with moonstone where it lies within the Moon; near the rim the
+                // planned floor is above the sphere's surface.
+                if (rho2 + (floorDy - 1) * (floorDy - 1) <= r * r)
+                    space.setBlock(m.set(cx + dx, cy + floorDy - 1, cz + dz), moon, 2);
             }
         }
     }
