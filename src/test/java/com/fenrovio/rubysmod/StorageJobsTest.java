@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -90,13 +91,16 @@ class StorageJobsTest {
         assertEquals(6, open(player, POS.north()).getRowCount());
 
         HolderLookup.Provider registries = server.registryAccess();
-        SimpleContainer stored = new SimpleContainer(EnderNetworks.SIZE);
-        stored.setItem(3, new ItemStack(Items.DIAMOND, 2));
-        CompoundTag tag = new CompoundTag();
-        tag.put("blue_double", stored.createTag(registries));
-        tag.put("nocolor", stored.createTag(registries));
+        EnderNetworks saved = new EnderNetworks(), other = new EnderNetworks();
+        saved.get(DyeColor.BLUE).setItem(40, new ItemStack(Items.DIAMOND, 2));
+        saved.get(DyeColor.BLUE).setItem(41, new ItemStack(Items.DIAMOND, 3));
+        other.get(DyeColor.BLUE).setItem(3, new ItemStack(Items.ARROW));
+        CompoundTag tag = saved.save(new CompoundTag(), registries);
+        tag.put("blue_double", other.save(new CompoundTag(), registries).get("blue"));
+        tag.put("nocolor", tag.get("blue"));
         EnderNetworks loaded = EnderNetworks.load(tag, registries);
-        assertEquals(2, loaded.get(DyeColor.BLUE).getItem(3).getCount());
+        SimpleContainer blue = loaded.get(DyeColor.BLUE);
+        assertEquals(List.of(2, 3, 1), List.of(blue.getItem(40).getCount(), blue.getItem(41).getCount(), blue.getItem(3).getCount()));
         assertEquals(Set.of("blue"), loaded.save(new CompoundTag(), registries).getAllKeys());
     }
 

@@ -5,10 +5,13 @@ import java.util.Map;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
@@ -60,7 +63,17 @@ public class EnderNetworks extends SavedData {
             // into the default network.
             DyeColor color = name.equals(DEFAULT_KEY) ? null : DyeColor.byName(name, null);
             if (color == null && !name.equals(DEFAULT_KEY)) continue;   // ignore unknown entries
-            data.get(color).fromTag(tag.getList(key, Tag.TAG_COMPOUND), registries);
+            // Each item goes back to its saved slot, added to what the network already holds, so a
+            // color and its "_double" key both keep their items. Entries saved without a slot are
+            // packed into the first free slots.
+            SimpleContainer network = data.get(color);
+            ListTag items = tag.getList(key, Tag.TAG_COMPOUND);
+            for (int i = 0; i < items.size(); i++) {
+                CompoundTag item = items.getCompound(i);
+                ItemStack stack = ItemStack.parseOptional(registries, item);
+                if (item.contains("Slot")) network.setItem(item.getByte("Slot") & 255, stack);
+                else network.addItem(stack);
+            }
         }
         return data;
     }
@@ -68,9 +81,10 @@ public class EnderNetworks extends SavedData {
     @Override
     public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) {
         // Writes only networks that have been opened or loaded; keys are the color names or
-        // "default".
+        // "default". Each filled slot is written with its "Slot".
         for (Map.Entry<String, SimpleContainer> entry : networks.entrySet()) {
-            tag.put(entry.getKey(), entry.getValue().createTag(registries));
+            tag.put(entry.getKey(), ContainerHelper.saveAllItems(new CompoundTag(), entry.getValue().getItems(),
+                    registries).getList("Items", Tag.TAG_COMPOUND));
         }
         return tag;
     }

@@ -120,7 +120,8 @@ public final class ModBlocks {
                     .strength(0.2f)
                     .randomTicks()
                     .lightLevel(state -> 8)
-                    .sound(SoundType.GRASS))
+                    .sound(SoundType.GRASS)
+                    .noOcclusion())
     );
 
     public static final DeferredBlock<SaplingBlock> OCTARINE_SAPLING = registerSapling(
@@ -1065,7 +1066,8 @@ public final class ModBlocks {
                     .mapColor(MapColor.PLANT)
                     .strength(0.2f)
                     .randomTicks()
-                    .sound(SoundType.GRASS))
+                    .sound(SoundType.GRASS)
+                    .noOcclusion())
     );
 
     public static final DeferredBlock<FenceBlock> OCTARINE_FENCE = registerBlock(
@@ -2311,7 +2313,8 @@ public final class ModBlocks {
                 .mapColor(color)
                 .strength(0.2f)
                 .randomTicks()
-                .sound(SoundType.GRASS);
+                .sound(SoundType.GRASS)
+                .noOcclusion();
     }
 
     private static BlockBehaviour.Properties wartProps(MapColor color) {

@@ -69,15 +69,38 @@ public class SimpleContainer implements Container {
         setChanged();
     }
 
-    /** The filled slots, each with its "Slot". */
-    public ListTag createTag(HolderLookup.Provider registries) {
-        return ContainerHelper.saveAllItems(new CompoundTag(), items, registries).getList("Items", 10);
+    /** Tops up stacks of the same item, then takes the first empty slot; answers what did not fit. */
+    public ItemStack addItem(ItemStack stack) {
+        ItemStack rest = stack.copy();
+        for (ItemStack held : items) {
+            if (!rest.isEmpty() && ItemStack.isSameItemSameComponents(held, rest)) {
+                int moved = Math.min(rest.getCount(), held.getMaxStackSize() - held.getCount());
+                held.grow(moved);
+                rest.shrink(moved);
+            }
+        }
+        for (int i = 0; i < size && !rest.isEmpty(); i++) {
+            if (items.get(i).isEmpty()) {
+                items.set(i, rest);
+                rest = ItemStack.EMPTY;
+            }
+        }
+        setChanged();
+        return rest;
     }
 
+    /** The filled slots in order, without their slot numbers. */
+    public ListTag createTag(HolderLookup.Provider registries) {
+        ListTag list = new ListTag();
+        for (ItemStack stack : items) {
+            if (!stack.isEmpty()) list.add(stack.save(registries));
+        }
+        return list;
+    }
+
+    /** Empties the container, then adds each stack of the list as addItem does. */
     public void fromTag(ListTag list, HolderLookup.Provider registries) {
-        items.clear();
-        CompoundTag holder = new CompoundTag();
-        holder.put("Items", list);
-        ContainerHelper.loadAllItems(holder, items, registries);
+        clearContent();
+        for (int i = 0; i < list.size(); i++) addItem(ItemStack.parseOptional(registries, list.getCompound(i)));
     }
 }
