@@ -130,6 +130,9 @@ class TravelJobsTest {
         assertTrue(space.getBlockState(new BlockPos(130, 135, 0)).is(Blocks.GRASS_BLOCK));
         assertTrue(space.getBlockState(new BlockPos(0, 360, 0)).is(ModBlocks.MOONSTONE.get()));
         assertTrue(space.getBlockState(new BlockPos(40, 559, 0)).isAir(), "no crater lining above the Moon's rim");
+        TestGame.tick(space, 3);
+        assertTrue(space.getBlockState(new BlockPos(-130, 72, 0)).is(Blocks.SANDSTONE), "the desert's underside holds its sand");
+        assertTrue(space.getBlockState(new BlockPos(-162, 100, 0)).is(Blocks.SAND));
         assertEquals(1, player.getDisplayedMessages().size());
 
         enterPortal(player, new BlockPos(4, 100, 0));

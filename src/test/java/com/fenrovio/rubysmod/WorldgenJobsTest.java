@@ -190,20 +190,22 @@ class WorldgenJobsTest {
                 .filter(e -> e instanceof BronzeGuardian && e.blockPosition().equals(new BlockPos(200, 95, 0))).count());
 
         BlockPos[] villages = {new BlockPos(0, 100, 300), new BlockPos(100, 100, 300), new BlockPos(250, 100, 300)};
-        int[] sizes = {12, 13, 20};
+        int[] sizes = {12, 13, 28};
         List<Supplier<?>> features = List.of(ModFeatures.AETHER_VILLAGE, ModFeatures.PLUM_VILLAGE, ModFeatures.CASTLE_VILLAGE);
         for (int i = 0; i < 3; i++) {
             BlockPos v = villages[i];
             box(aether, ModBlocks.AETHER_GRASS.get(), v.offset(-sizes[i], -1, -sizes[i]), v.offset(sizes[i], 0, sizes[i]));
             assertTrue(place(features.get(i), aether, v.above(10)));
         }
-        BlockPos[] sprouts = {villages[0].offset(-7, 1, -6), villages[1].offset(8, 1, 1), villages[2].offset(1, 1, 9), villages[2].offset(-13, 1, -12)};
+        BlockPos[] sprouts = {villages[0].offset(-7, 1, -6), villages[1].offset(8, 1, 1), villages[2].offset(1, 1, 9), villages[2].offset(-13, 1, -12), villages[2].offset(-15, 1, 14)};
         for (BlockPos s : sprouts) {
             assertTrue(is(aether, s, ModBlocks.VILLAGER_SPROUT.get()) && aether.hasScheduledTick(s, ModBlocks.VILLAGER_SPROUT.get()), s::toString);
         }
         assertTrue(is(aether, villages[1].above(), Blocks.BELL) && is(aether, villages[2].offset(0, 1, 8), Blocks.BELL));
         assertTrue(is(aether, villages[1].offset(-2, 1, -2), Blocks.COMPOSTER) && is(aether, villages[1].offset(2, 1, 2), Blocks.LOOM));
         assertTrue(is(aether, villages[2].offset(8, 6, -20), Blocks.GLOWSTONE) && is(aether, villages[2].offset(-20, 6, 0), Blocks.GLOWSTONE));
+        assertTrue(is(aether, villages[2].offset(1, 1, 2), Blocks.AIR), "the keep's floor lies under its furnishings");
+        assertTrue(is(aether, villages[2].offset(-21, 1, 18), Blocks.AIR), "no farm inside a corner tower");
     }
 
     /** Two high, from just inside the chamber's wall along each corridor to inside each room, the elbow from the south room. */

@@ -13,6 +13,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.FallingBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -194,8 +195,10 @@ public final class SpaceEvents {
                     int d = Math.min(Math.min(x, size - 1 - x),
                             Math.min(Math.min(y, size - 1 - y), Math.min(z, size - 1 - z)));
                     // One surface block thick, then three sub layers (depths 1..3), filler below
-                    // that.
-                    BlockState b = d == 0 ? surface : d <= 3 ? sub : filler;
+                    // that. A surface that falls (the desert's sand) gives way to the sub layer on
+                    // the bottom face, so the skin above rests on it.
+                    BlockState b = d == 0 && !(y == 0 && p.surface instanceof FallingBlock) ? surface
+                            : d <= 3 ? sub : filler;
                     // Flag 2 sends the change to clients without neighbour updates, which keeps
                     // this huge fill cheap.
                     space.setBlock(m.set(bx + x, by + y, bz + z), b, 2);

@@ -149,7 +149,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
 
         // Houses inside the walls and beyond them; each gets a villager
         // sprout if its spot is still free.
-        int[][] inner = {{-14, -12}, {14, -12}, {-15, 8}, {13, -4}, {-6, 12}};
+        int[][] inner = {{-14, -12}, {14, -12}, {-16, 14}, {13, -4}, {-6, 12}};
         for (int[] h : inner) {
             if (groundGap(level, ox + h[0], oy, oz + h[1]) < 0) {
                 continue;
@@ -171,8 +171,8 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         }
 
         // Two small farms outside the walls.
-        farm(level, ox - 24, oy, oz + 18);
-        farm(level, ox + 22, oy, oz - 20);
+        farm(level, ox - 28, oy, oz + 18);
+        farm(level, ox + 24, oy, oz - 20);
 
         // A bell in the town square.
         set(level, new BlockPos(ox, oy + 1, oz + 8), Blocks.BELL.defaultBlockState());
@@ -308,7 +308,8 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         for (int dy = 1; dy <= height; dy++) {
             for (int dx = -t; dx <= t; dx++) {
                 for (int dz = -t; dz <= t; dz++) {
-                    // Inner cells are floored only at dy 1 and otherwise left as the air cleared
+                    // Inner cells are floored once, at ground level under dy 1, so the hall's
+                    // furnishings stand on the floor; above it they are left as the air cleared
                     // earlier.
                     boolean wall = Math.abs(dx) == t || Math.abs(dz) == t;
                     BlockPos p = new BlockPos(cx + dx, y + dy, cz + dz);
@@ -323,7 +324,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                             set(level, p, dy % 7 == 0 ? gold : aged(p, pale));
                         }
                     } else if (dy == 1) {
-                        set(level, p, aged(p, pale));
+                        set(level, p.below(), aged(p, pale));
                     }
                 }
             }

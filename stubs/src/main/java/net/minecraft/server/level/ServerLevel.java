@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -33,7 +34,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage;
     private final ServerChunkCache chunkSource = new ServerChunkCache(new ChunkGenerator());
-    private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+    /** At most one tick per position and block, as the game keeps them. */
+    private final Map<List<Object>, ScheduledTick> scheduledTicks = new HashMap<>();
     private final List<SentParticles> sentParticles = new ArrayList<>();
     private long tickOrder;
 
@@ -82,11 +84,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public void scheduleTick(BlockPos pos, Block block, int delay) {
         BlockPos p = pos.immutable();
         if (hasScheduledTick(p, block)) return;
-        scheduledTicks.add(new ScheduledTick(p, block, gameTime + delay, tickOrder++));
+        scheduledTicks.put(List.of(p, block), new ScheduledTick(p, block, gameTime + delay, tickOrder++));
     }
 
     public boolean hasScheduledTick(BlockPos pos, Block block) {
-        return scheduledTicks.stream().anyMatch(t -> t.pos().equals(pos) && t.block() == block);
+        return scheduledTicks.containsKey(List.of(pos.immutable(), block));
     }
 
     /**
@@ -102,9 +104,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
         }
         gameTime++;
         setDayTime(getDayTime() + 1);
-        List<ScheduledTick> due = scheduledTicks.stream().filter(t -> t.due() <= gameTime)
+        List<ScheduledTick> due = scheduledTicks.values().stream().filter(t -> t.due() <= gameTime)
                 .sorted(Comparator.comparingLong(ScheduledTick::due).thenComparingLong(ScheduledTick::order)).toList();
-        scheduledTicks.removeAll(due);
+        due.forEach(t -> scheduledTicks.remove(List.of(t.pos(), t.block())));
         for (ScheduledTick t : due) {
             BlockState state = getBlockState(t.pos());
             if (state.is(t.block())) state.tick(this, t.pos(), getRandom());

@@ -60,7 +60,7 @@ public final class Blocks {
     public static final Block QUARTZ_BLOCK = register("quartz_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
     public static final Block RED_MUSHROOM_BLOCK = register("red_mushroom_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
     public static final Block ROOTED_DIRT = register("rooted_dirt", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
-    public static final Block SAND = register("sand", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
+    public static final Block SAND = register("sand", new ColoredFallingBlock(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
     public static final Block SANDSTONE = register("sandstone", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
     public static final Block SMITHING_TABLE = register("smithing_table", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
     public static final Block SNOW_BLOCK = register("snow_block", new Block(BlockBehaviour.Properties.of().strength(1.5F, 6.0F)));
