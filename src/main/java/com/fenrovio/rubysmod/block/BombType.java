@@ -12,6 +12,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -226,7 +227,7 @@ public enum BombType {
         BlockState air = Blocks.AIR.defaultBlockState();
         // Skipping drops and neighbor updates keeps the chunk clear from spilling items and
         // setting off cascades of block updates.
-        int flags = 2 | 16 | 32;   // send to clients, skip neighbor shape updates and drops
+        int flags = Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE | Block.UPDATE_SUPPRESS_DROPS;
         var pos = new BlockPos.MutableBlockPos();
         for (int gx = 0; gx < 16; gx++) {
             for (int gz = 0; gz < 16; gz++) {
@@ -251,7 +252,7 @@ public enum BombType {
         BlockState ground = level.getBlockState(new BlockPos(Mth.floor(x), Mth.floor(y) - 1, Mth.floor(z)));
         // Use the block beneath the bomb; air/bedrock → the dimension's stone.
         BlockState fill = (!ground.isAir() && !ground.is(Blocks.BEDROCK)) ? ground : fillerFor(level);
-        int flags = 2 | 16 | 32;   // send to clients, skip neighbor shape updates and drops
+        int flags = Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE | Block.UPDATE_SUPPRESS_DROPS;
         var pos = new BlockPos.MutableBlockPos();
         for (int gx = 0; gx < 16; gx++) {
             for (int gz = 0; gz < 16; gz++) {
@@ -265,8 +266,8 @@ public enum BombType {
     }
 
     private static BlockState fillerFor(ServerLevel level) {
-        if (level.dimension() == net.minecraft.world.level.Level.NETHER) return Blocks.NETHERRACK.defaultBlockState();
-        if (level.dimension() == net.minecraft.world.level.Level.END) return Blocks.END_STONE.defaultBlockState();
+        if (level.dimension() == Level.NETHER) return Blocks.NETHERRACK.defaultBlockState();
+        if (level.dimension() == Level.END) return Blocks.END_STONE.defaultBlockState();
         return Blocks.STONE.defaultBlockState(); // overworld, Aether, and anything else
     }
 }

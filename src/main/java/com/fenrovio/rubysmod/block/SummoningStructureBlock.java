@@ -73,7 +73,7 @@ public class SummoningStructureBlock extends Block {
             if (random.nextFloat() < 0.12F) {
                 // betweenClosed reuses one mutable position, so it is copied before being stored
                 // by setBlock.
-                level.setBlock(p.immutable(), ModBlocks.ENDERITE_ORE.get().defaultBlockState(), 3);
+                level.setBlock(p.immutable(), ModBlocks.ENDERITE_ORE.get().defaultBlockState(), Block.UPDATE_ALL);
                 placed++;
             }
         }

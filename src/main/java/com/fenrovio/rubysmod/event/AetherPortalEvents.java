@@ -19,6 +19,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -65,7 +66,7 @@ public final class AetherPortalEvents {
 
         BlockState portal = ((AetherPortalBlock) ModBlocks.AETHER_PORTAL.get()).defaultBlockState();
         for (BlockPos p : interior) {
-            level.setBlock(p, portal, 3);
+            level.setBlock(p, portal, Block.UPDATE_ALL);
         }
         Player player = event.getEntity();
         // Creative players keep their water bucket.

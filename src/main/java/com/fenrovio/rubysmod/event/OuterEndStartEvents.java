@@ -17,6 +17,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.WrittenBookContent;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -227,12 +228,12 @@ public final class OuterEndStartEvents {
         for (int dx = -3; dx <= 3; dx++) {
             for (int dz = -3; dz <= 3; dz++) {
                 boolean corner = Math.abs(dx) == 3 && Math.abs(dz) == 3;
-                // Flag 3 updates neighbours and sends the change to clients.
-                level.setBlock(new BlockPos(x + dx, y, z + dz), corner ? glow : endstone, 3);
+                // UPDATE_ALL updates neighbours and sends the change to clients.
+                level.setBlock(new BlockPos(x + dx, y, z + dz), corner ? glow : endstone, Block.UPDATE_ALL);
                 // Clears three blocks of headroom above the pad so the player is not placed inside
                 // terrain.
                 for (int dy = 1; dy <= 3; dy++) {
-                    level.setBlock(new BlockPos(x + dx, y + dy, z + dz), Blocks.AIR.defaultBlockState(), 3);
+                    level.setBlock(new BlockPos(x + dx, y + dy, z + dz), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
         }

@@ -137,10 +137,10 @@ public final class SpaceEvents {
                 boolean base = Math.abs(dx) <= 1 && Math.abs(dz) <= 1;
                 // A 5x5 floor one below the pad: iron under the 3x3 centre, stone for the outer
                 // ring.
-                space.setBlock(new BlockPos(fx + dx, fy, fz + dz), base ? iron : stone, 3);
+                space.setBlock(new BlockPos(fx + dx, fy, fz + dz), base ? iron : stone, Block.UPDATE_ALL);
             }
         }
-        space.setBlock(PAD, Blocks.BEACON.defaultBlockState(), 3);
+        space.setBlock(PAD, Blocks.BEACON.defaultBlockState(), Block.UPDATE_ALL);
 
         // The portal stands four blocks east of the beacon, clear of the 5x5 floor.
         buildReturnPortal(space, new BlockPos(fx + 4, PAD.getY(), fz - 1));
@@ -159,7 +159,7 @@ public final class SpaceEvents {
         buildAsteroids(space, rng);
         buildMoon(space);
 
-        space.setBlock(BUILT_MARK, Blocks.BEDROCK.defaultBlockState(), 2);
+        space.setBlock(BUILT_MARK, Blocks.BEDROCK.defaultBlockState(), Block.UPDATE_CLIENTS);
         return true;
     }
 
@@ -199,9 +199,9 @@ public final class SpaceEvents {
                     // the bottom face, so the skin above rests on it.
                     BlockState b = d == 0 && !(y == 0 && p.surface instanceof FallingBlock) ? surface
                             : d <= 3 ? sub : filler;
-                    // Flag 2 sends the change to clients without neighbour updates, which keeps
+                    // UPDATE_CLIENTS sends the change to clients without neighbour updates, which keeps
                     // this huge fill cheap.
-                    space.setBlock(m.set(bx + x, by + y, bz + z), b, 2);
+                    space.setBlock(m.set(bx + x, by + y, bz + z), b, Block.UPDATE_CLIENTS);
                 }
             }
         }
@@ -236,11 +236,11 @@ public final class SpaceEvents {
                                 // Leaves a two-high gap in the middle of the south wall.
                                 if (dx == 0 && dz == 2 && dy < 2) continue; // doorway
                                 boolean window = dy == 1 && (Math.abs(dx) == 1 || Math.abs(dz) == 1);
-                                space.setBlock(b.offset(dx, dy, dz), corner ? log : window ? glass : planks, 2);
+                                space.setBlock(b.offset(dx, dy, dz), corner ? log : window ? glass : planks, Block.UPDATE_CLIENTS);
                             }
                         }
                         // The roof runs over the whole 5x5, edge and interior alike.
-                        space.setBlock(b.offset(dx, 3, dz), planks, 2); // roof
+                        space.setBlock(b.offset(dx, 3, dz), planks, Block.UPDATE_CLIENTS); // roof
                     }
                 }
             }
@@ -254,7 +254,7 @@ public final class SpaceEvents {
                     int r = 4 - layer;
                     for (int dx = -r; dx <= r; dx++) {
                         for (int dz = -r; dz <= r; dz++) {
-                            space.setBlock(b.offset(dx, layer, dz), layer == 4 ? chiseled : ss, 2);
+                            space.setBlock(b.offset(dx, layer, dz), layer == 4 ? chiseled : ss, Block.UPDATE_CLIENTS);
                         }
                     }
                 }
@@ -271,7 +271,7 @@ public final class SpaceEvents {
                             // set, leaving the inside hollow.
                             if (d2 <= r * r && d2 > (r - 1) * (r - 1)) {
                                 if (dy < 2 && dx == 0 && dz >= r - 1) continue; // entrance
-                                space.setBlock(b.offset(dx, dy, dz), snow, 2);
+                                space.setBlock(b.offset(dx, dy, dz), snow, Block.UPDATE_CLIENTS);
                             }
                         }
                     }
@@ -281,18 +281,18 @@ public final class SpaceEvents {
             case FUNGAL -> {
                 BlockState stem = Blocks.MUSHROOM_STEM.defaultBlockState();
                 BlockState cap = Blocks.RED_MUSHROOM_BLOCK.defaultBlockState();
-                for (int i = 0; i < 4; i++) space.setBlock(b.above(i), stem, 2);
+                for (int i = 0; i < 4; i++) space.setBlock(b.above(i), stem, Block.UPDATE_CLIENTS);
                 BlockPos top = b.above(3);
                 for (int dx = -2; dx <= 2; dx++) {
                     for (int dz = -2; dz <= 2; dz++) {
                         // A radius of about sqrt(5) trims the corners off the 5x5 cap.
-                        if (dx * dx + dz * dz <= 5) space.setBlock(top.offset(dx, 1, dz), cap, 2);
+                        if (dx * dx + dz * dz <= 5) space.setBlock(top.offset(dx, 1, dz), cap, Block.UPDATE_CLIENTS);
                     }
                 }
                 for (Direction d : Direction.Plane.HORIZONTAL) {
                     // Four cap blocks at distance two below the top ring give the cap a drooping
                     // rim.
-                    space.setBlock(top.offset(d.getStepX() * 2, 0, d.getStepZ() * 2), cap, 2);
+                    space.setBlock(top.offset(d.getStepX() * 2, 0, d.getStepZ() * 2), cap, Block.UPDATE_CLIENTS);
                 }
             }
         }
@@ -307,18 +307,18 @@ public final class SpaceEvents {
                     placeTree(space, on, Blocks.OAK_LOG.defaultBlockState(),
                             Blocks.OAK_LEAVES.defaultBlockState(), 4 + rng.nextInt(2), rng);
                 } else if (rng.nextInt(14) == 0) {
-                    space.setBlock(on, (rng.nextBoolean() ? Blocks.POPPY : Blocks.DANDELION).defaultBlockState(), 2);
+                    space.setBlock(on, (rng.nextBoolean() ? Blocks.POPPY : Blocks.DANDELION).defaultBlockState(), Block.UPDATE_CLIENTS);
                 } else if (rng.nextInt(6) == 0) {
-                    space.setBlock(on, Blocks.SHORT_GRASS.defaultBlockState(), 2);
+                    space.setBlock(on, Blocks.SHORT_GRASS.defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
             }
             case DESERT -> {
                 if (rng.nextInt(60) == 0) {
                     int h = 1 + rng.nextInt(3);
                     // Cactus is stacked from the surface upward, one to three tall.
-                    for (int i = 0; i < h; i++) space.setBlock(on.above(i), Blocks.CACTUS.defaultBlockState(), 2);
+                    for (int i = 0; i < h; i++) space.setBlock(on.above(i), Blocks.CACTUS.defaultBlockState(), Block.UPDATE_CLIENTS);
                 } else if (rng.nextInt(40) == 0) {
-                    space.setBlock(on, Blocks.DEAD_BUSH.defaultBlockState(), 2);
+                    space.setBlock(on, Blocks.DEAD_BUSH.defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
             }
             case TUNDRA -> {
@@ -326,12 +326,12 @@ public final class SpaceEvents {
                     placeTree(space, on, Blocks.SPRUCE_LOG.defaultBlockState(),
                             Blocks.SPRUCE_LEAVES.defaultBlockState(), 5 + rng.nextInt(3), rng);
                 } else if (rng.nextInt(30) == 0) {
-                    space.setBlock(on, Blocks.PACKED_ICE.defaultBlockState(), 2);
+                    space.setBlock(on, Blocks.PACKED_ICE.defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
             }
             case FUNGAL -> {
                 if (rng.nextInt(24) == 0) {
-                    space.setBlock(on, (rng.nextBoolean() ? Blocks.RED_MUSHROOM : Blocks.BROWN_MUSHROOM).defaultBlockState(), 2);
+                    space.setBlock(on, (rng.nextBoolean() ? Blocks.RED_MUSHROOM : Blocks.BROWN_MUSHROOM).defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
             }
         }
@@ -368,7 +368,7 @@ public final class SpaceEvents {
                         // About one cell in six gets a random rock type, which can be the body
                         // type again.
                         BlockState b = rng.nextInt(6) == 0 ? rock[rng.nextInt(rock.length)] : body;
-                        space.setBlock(new BlockPos(ax + dx, ay + dy, az + dz), b, 2);
+                        space.setBlock(new BlockPos(ax + dx, ay + dy, az + dz), b, Block.UPDATE_CLIENTS);
                     }
                 }
             }
@@ -398,7 +398,7 @@ public final class SpaceEvents {
                 for (int dy = -r; dy <= r; dy++) {
                     int d2 = h2 + dy * dy;
                     if (d2 > r * r) continue;
-                    space.setBlock(m.set(cx + dx, cy + dy, cz + dz), d2 > crust * crust ? moon : stone, 2);
+                    space.setBlock(m.set(cx + dx, cy + dy, cz + dz), d2 > crust * crust ? moon : stone, Block.UPDATE_CLIENTS);
                 }
             }
         }
@@ -414,12 +414,12 @@ public final class SpaceEvents {
                 // Floor rises linearly from craterDepth below the top at the centre to the top at the rim.
                 int floorDy = (int) (r - craterDepth + craterDepth * (rho / craterR));
                 for (int dy = floorDy; dy <= r; dy++) {
-                    space.setBlock(m.set(cx + dx, cy + dy, cz + dz), air, 2);
+                    space.setBlock(m.set(cx + dx, cy + dy, cz + dz), air, Block.UPDATE_CLIENTS);
                 }
                 // Line the crater floor with moonstone where it lies within the Moon; near the rim the
                 // planned floor is above the sphere's surface.
                 if (rho2 + (floorDy - 1) * (floorDy - 1) <= r * r)
-                    space.setBlock(m.set(cx + dx, cy + floorDy - 1, cz + dz), moon, 2);
+                    space.setBlock(m.set(cx + dx, cy + floorDy - 1, cz + dz), moon, Block.UPDATE_CLIENTS);
             }
         }
     }
@@ -437,15 +437,15 @@ public final class SpaceEvents {
             for (int dz = -1; dz <= w; dz++) {
                 boolean frame = dy == -1 || dy == h || dz == -1 || dz == w;
                 BlockPos p = base.offset(0, dy, dz);
-                // Flag 3 also updates neighbours, unlike the bulk builds.
-                space.setBlock(p, frame ? holystone : portal, 3);
+                // UPDATE_ALL also updates neighbours, unlike the bulk builds.
+                space.setBlock(p, frame ? holystone : portal, Block.UPDATE_ALL);
             }
         }
     }
 
     private static void placeTree(
             ServerLevel space, BlockPos base, BlockState log, BlockState leaves, int trunk, RandomSource rng) {
-        for (int i = 0; i < trunk; i++) space.setBlock(base.above(i), log, 2);
+        for (int i = 0; i < trunk; i++) space.setBlock(base.above(i), log, Block.UPDATE_CLIENTS);
         BlockPos crown = base.above(trunk);
         for (int dx = -2; dx <= 2; dx++) {
             for (int dy = -1; dy <= 1; dy++) {
@@ -453,7 +453,7 @@ public final class SpaceEvents {
                     if (dx * dx + dz * dz + dy * dy * 2 <= 5 + rng.nextInt(2)) {
                         BlockPos lp = crown.offset(dx, dy, dz);
                         // Leaves only fill air, so they never replace the trunk or nearby blocks.
-                        if (space.getBlockState(lp).isAir()) space.setBlock(lp, leaves, 2);
+                        if (space.getBlockState(lp).isAir()) space.setBlock(lp, leaves, Block.UPDATE_CLIENTS);
                     }
                 }
             }

@@ -6,6 +6,7 @@ import com.fenrovio.rubysmod.registry.ModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -133,7 +134,7 @@ public class EndWallFeature extends Feature<NoneFeatureConfiguration> {
     }
 
     private static void set(ServerLevelAccessor level, int x, int y, int z, BlockState state) {
-        // Flag 3 updates neighbours and notifies clients, so placed water can start flowing.
-        level.setBlock(new BlockPos(x, y, z), state, 3);
+        // UPDATE_ALL updates neighbours and notifies clients, so placed water can start flowing.
+        level.setBlock(new BlockPos(x, y, z), state, Block.UPDATE_ALL);
     }
 }

@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FarmBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -98,7 +99,7 @@ public final class RooftopVillage {
     }
 
     private static void set(WorldGenLevel level, BlockPos pos, BlockState state) {
-        // Flag 3 both updates neighbours and sends the change to clients.
-        level.setBlock(pos, state, 3);
+        // UPDATE_ALL both updates neighbours and sends the change to clients.
+        level.setBlock(pos, state, Block.UPDATE_ALL);
     }
 }

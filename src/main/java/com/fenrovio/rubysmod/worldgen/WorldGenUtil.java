@@ -8,6 +8,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.BedBlock;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -69,9 +70,9 @@ public final class WorldGenUtil {
     public static void clearToAir(WorldGenLevel level, BlockPos pos) {
         BlockState state = level.getBlockState(pos);
         if (!state.isAir() && !state.is(Blocks.BEDROCK)) {
-            // Flag 3 both notifies neighbours and sends the change to clients; the same flag is
+            // UPDATE_ALL both notifies neighbours and sends the change to clients; the same flag is
             // used for every setBlock here.
-            level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+            level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         }
     }
 
@@ -82,10 +83,10 @@ public final class WorldGenUtil {
     public static void placeBed(WorldGenLevel level, BlockState bedColor, BlockPos foot, Direction dir) {
         // bedColor must be a bed state, since both FACING and PART are set on it.
         BlockState base = bedColor.setValue(HorizontalDirectionalBlock.FACING, dir);
-        level.setBlock(foot, base.setValue(BedBlock.PART, BedPart.FOOT), 3);
+        level.setBlock(foot, base.setValue(BedBlock.PART, BedPart.FOOT), Block.UPDATE_ALL);
         // The head goes one block toward dir from the foot, so both cells must be free for the bed
         // to be whole.
-        level.setBlock(foot.relative(dir), base.setValue(BedBlock.PART, BedPart.HEAD), 3);
+        level.setBlock(foot.relative(dir), base.setValue(BedBlock.PART, BedPart.HEAD), Block.UPDATE_ALL);
     }
 
     /**
@@ -110,7 +111,7 @@ public final class WorldGenUtil {
         // The min-height check is strict, so the lowest build layer is never written.
         if (pos.getY() > level.getMinBuildHeight() && pos.getY() < level.getMaxBuildHeight()
                 && level.getBlockState(pos).isAir()) {
-            level.setBlock(pos, state, 3);
+            level.setBlock(pos, state, Block.UPDATE_ALL);
         }
     }
 
