@@ -1,6 +1,5 @@
 package com.fenrovio.rubysmod.event;
 
-import com.fenrovio.rubysmod.block.AetherPortalBlock;
 import com.fenrovio.rubysmod.registry.ModBlocks;
 
 import java.util.ArrayDeque;
@@ -64,7 +63,7 @@ public final class AetherPortalEvents {
             return; // not a glowstone rim — let the bucket behave normally
         }
 
-        BlockState portal = ((AetherPortalBlock) ModBlocks.AETHER_PORTAL.get()).defaultBlockState();
+        BlockState portal = ModBlocks.AETHER_PORTAL.get().defaultBlockState();
         for (BlockPos p : interior) {
             level.setBlock(p, portal, Block.UPDATE_ALL);
         }

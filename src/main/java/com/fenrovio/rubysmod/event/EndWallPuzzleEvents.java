@@ -1,6 +1,5 @@
 package com.fenrovio.rubysmod.event;
 
-import com.fenrovio.rubysmod.block.PurpleMushroomBlock;
 import com.fenrovio.rubysmod.registry.ModBlocks;
 
 import net.minecraft.core.BlockPos;
@@ -99,7 +98,7 @@ public final class EndWallPuzzleEvents {
                 SoundSource.BLOCKS, 1.0F, 1.0F);
 
         // Mushrooms sprout around the pool wherever there's a surface to grow on.
-        BlockState mushroom = ((PurpleMushroomBlock) ModBlocks.PURPLE_MUSHROOM.get()).defaultBlockState();
+        BlockState mushroom = ModBlocks.PURPLE_MUSHROOM.get().defaultBlockState();
         // These are x and z offsets from the seal position, at one block below the gate.
         int[][] rim = {{-4, -4}, {4, -4}, {-4, -2}, {4, -2}, {-2, -7}, {0, -7}, {2, -7},
                 {-2, -1}, {0, -1}, {2, -1}};

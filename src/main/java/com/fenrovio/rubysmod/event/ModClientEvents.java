@@ -8,7 +8,6 @@ import com.fenrovio.rubysmod.client.MoaRenderer;
 import com.fenrovio.rubysmod.client.SaplingSpriteModel;
 import com.fenrovio.rubysmod.client.SaplingSpriteRenderer;
 import com.fenrovio.rubysmod.client.SpaceDimensionEffects;
-import com.fenrovio.rubysmod.menu.CraftingTable5x5Menu;
 import com.fenrovio.rubysmod.registry.ModEntities;
 import com.fenrovio.rubysmod.registry.ModMenus;
 
@@ -52,11 +51,9 @@ public final class ModClientEvents {
      */
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
-        // The factory cast assumes only CraftingTable5x5Menu instances are ever opened under this
-        // menu type.
         event.register(
                 ModMenus.CRAFTING_TABLE_5X5.get(),
-                (menu, inventory, title) -> new CraftingTable5x5Screen((CraftingTable5x5Menu) menu, inventory, title)
+                (menu, inventory, title) -> new CraftingTable5x5Screen(menu, inventory, title)
         );
     }
 

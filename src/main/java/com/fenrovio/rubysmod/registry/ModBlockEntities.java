@@ -5,7 +5,6 @@ import com.fenrovio.rubysmod.block.StructureChestBlockEntity;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent;
@@ -19,7 +18,7 @@ public final class ModBlockEntities {
 
     public static final Supplier<BlockEntityType<StructureChestBlockEntity>> STRUCTURE_CHEST =
             BLOCK_ENTITIES.register("structure_chest",
-                    () -> BlockEntityType.Builder.of(StructureChestBlockEntity::new, new Block[]{ModBlocks.STRUCTURE_CHEST.get()}).build(null));
+                    () -> BlockEntityType.Builder.of(StructureChestBlockEntity::new, ModBlocks.STRUCTURE_CHEST.get()).build(null));
 
     /**
      * Must be hooked to the mod event bus, or STRUCTURE_CHEST.get() fails because nothing was

@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.SectionPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -24,7 +23,7 @@ public class AetherBloomFeature extends Feature<NoneFeatureConfiguration> {
         WorldGenLevel level = context.level();
         RandomSource rng = context.random();
         BlockPos origin = context.origin();
-        BlockState bloom = ((Block) ModBlocks.AETHER_BLOOM.get()).defaultBlockState();
+        BlockState bloom = ModBlocks.AETHER_BLOOM.get().defaultBlockState();
 
         // The 16x16 chunk containing the placement origin.
         int baseX = SectionPos.sectionToBlockCoord(SectionPos.blockToSectionCoord(origin.getX()));
@@ -64,8 +63,8 @@ public class AetherBloomFeature extends Feature<NoneFeatureConfiguration> {
      */
     private static boolean isSurface(WorldGenLevel level, BlockPos pos) {
         BlockState s = level.getBlockState(pos);
-        return s.is((Block) ModBlocks.AETHER_GRASS.get())
-                || s.is((Block) ModBlocks.HOLYSTONE.get())
+        return s.is(ModBlocks.AETHER_GRASS.get())
+                || s.is(ModBlocks.HOLYSTONE.get())
                 || s.is(Blocks.END_STONE);
     }
 }

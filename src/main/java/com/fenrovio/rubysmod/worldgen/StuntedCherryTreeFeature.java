@@ -8,7 +8,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.LeavesBlock;
-import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -39,8 +38,7 @@ public class StuntedCherryTreeFeature extends Feature<NoneFeatureConfiguration> 
         // + 3 below max build height every canopy layer fits.
         if (trunkTop + 3 >= level.getMaxBuildHeight()) return false;
 
-        RotatedPillarBlock logBlock = (RotatedPillarBlock) ModBlocks.STUNTED_CHERRY_LOG.get();
-        BlockState log = logBlock.defaultBlockState();
+        BlockState log = ModBlocks.STUNTED_CHERRY_LOG.get().defaultBlockState();
         BlockState leaves = ModBlocks.STUNTED_CHERRY_LEAVES.get().defaultBlockState()
                 .setValue(LeavesBlock.PERSISTENT, true);
 

@@ -7,8 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -57,8 +55,8 @@ public class TwistingGreyTreeFeature extends Feature<NoneFeatureConfiguration> {
         }
         if (anchor == null) return false;
 
-        BlockState log = ((RotatedPillarBlock) ModBlocks.GREY_LOG.get()).defaultBlockState();
-        BlockState hyphae = ((Block) ModBlocks.GREY_WART_BLOCK.get()).defaultBlockState();
+        BlockState log = ModBlocks.GREY_LOG.get().defaultBlockState();
+        BlockState hyphae = ModBlocks.GREY_WART_BLOCK.get().defaultBlockState();
 
         // The first log goes into the first of the two air blocks confirmed beside the anchor.
         int x = anchor.getX() + face.getStepX();
