@@ -1,6 +1,7 @@
 package com.fenrovio.rubysmod.item;
 
 import com.fenrovio.rubysmod.registry.ModBlocks;
+import com.fenrovio.rubysmod.worldgen.RooftopVillage;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -13,7 +14,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.Half;
 
 public class StrongBoneMealItem extends BoneMealItem {
     /**
@@ -110,13 +114,13 @@ public class StrongBoneMealItem extends BoneMealItem {
         // The glowstone replaces the cap block right above the stem corner, hidden inside the
         // middle layer.
         level.setBlock(new BlockPos(x, capY + 1, z),
-                net.minecraft.world.level.block.Blocks.GLOWSTONE.defaultBlockState(),
+                Blocks.GLOWSTONE.defaultBlockState(),
                 Block.UPDATE_ALL);
 
         // The village perched on the cap.
-        com.fenrovio.rubysmod.worldgen.RooftopVillage.build(level, random,
+        RooftopVillage.build(level, random,
                 new BlockPos(x, capY + 3, z),
-                com.fenrovio.rubysmod.worldgen.RooftopVillage.Palette.acacia());
+                RooftopVillage.Palette.acacia());
 
         // The ladder back down from the cap.
         placeLadderDown(level, x, z, y, capY + 2);
@@ -153,49 +157,49 @@ public class StrongBoneMealItem extends BoneMealItem {
      * if none is found above the world's minimum build height.
      */
     private static int solidGroundY(ServerLevel level, int x, int z, int nearY) {
-        net.minecraft.core.BlockPos.MutableBlockPos pos =
-                new net.minecraft.core.BlockPos.MutableBlockPos(x, nearY + 10, z);
+        BlockPos.MutableBlockPos pos =
+                new BlockPos.MutableBlockPos(x, nearY + 10, z);
         while (pos.getY() > level.getMinBuildHeight()) {
-            net.minecraft.world.level.block.state.BlockState bs = level.getBlockState(pos);
+            BlockState bs = level.getBlockState(pos);
             if (!bs.isAir()
                     && !bs.is(ModBlocks.OCTARINE_LOG.get())
                     && !bs.is(ModBlocks.OCTARINE_LEAVES.get())
                     && !bs.is(ModBlocks.ORANGE_MUSHROOM_BLOCK.get())) {
                 return pos.getY();
             }
-            pos.move(net.minecraft.core.Direction.DOWN);
+            pos.move(Direction.DOWN);
         }
         return Integer.MIN_VALUE;
     }
 
     /** A small single-stem mushroom with a three-layer cap and a glowstone block in its middle layer. */
     private static void smallShroom(ServerLevel level, int x, int groundY, int z, RandomSource random) {
-        net.minecraft.world.level.block.state.BlockState orange =
-                com.fenrovio.rubysmod.registry.ModBlocks.ORANGE_MUSHROOM_BLOCK.get().defaultBlockState();
+        BlockState orange =
+                ModBlocks.ORANGE_MUSHROOM_BLOCK.get().defaultBlockState();
         // Stem height is 3 to 6; cap squared radii run 5 to 8 for outer layers and 11 to 14 for
         // the middle.
         int stem = 3 + random.nextInt(4);
         for (int i = 1; i <= stem; i++) {
-            level.setBlock(new net.minecraft.core.BlockPos(x, groundY + i, z), orange, Block.UPDATE_ALL);
+            level.setBlock(new BlockPos(x, groundY + i, z), orange, Block.UPDATE_ALL);
         }
         int capY = groundY + stem;
         int base = 5 + random.nextInt(4);
         disc(level, x, capY, z, base, orange);
         disc(level, x, capY + 1, z, base + 6, orange);
         disc(level, x, capY + 2, z, base, orange);
-        level.setBlock(new net.minecraft.core.BlockPos(x, capY + 1, z),
-                net.minecraft.world.level.block.Blocks.GLOWSTONE.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(new BlockPos(x, capY + 1, z),
+                Blocks.GLOWSTONE.defaultBlockState(), Block.UPDATE_ALL);
     }
 
     /** Clears any octarine logs and leaves around a small-mushroom site. */
     private static void clearOctarinePatch(ServerLevel level, int x, int z, int baseY) {
-        net.minecraft.world.level.block.state.BlockState air =
-                net.minecraft.world.level.block.Blocks.AIR.defaultBlockState();
+        BlockState air =
+                Blocks.AIR.defaultBlockState();
         for (int dy = 0; dy <= 14; dy++) {
             for (int dx = -3; dx <= 3; dx++) {
                 for (int dz = -3; dz <= 3; dz++) {
-                    net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(x + dx, baseY + dy, z + dz);
-                    net.minecraft.world.level.block.state.BlockState bs = level.getBlockState(pos);
+                    BlockPos pos = new BlockPos(x + dx, baseY + dy, z + dz);
+                    BlockState bs = level.getBlockState(pos);
                     if (bs.is(ModBlocks.OCTARINE_LOG.get()) || bs.is(ModBlocks.OCTARINE_LEAVES.get())) {
                         level.setBlock(pos, air, Block.UPDATE_ALL);
                     }
@@ -227,20 +231,20 @@ public class StrongBoneMealItem extends BoneMealItem {
         // Two blocks south of the stem's north-west corner, which is one block beyond the 2x2
         // stem.
         int landingZ = z + 2;
-        net.minecraft.world.level.block.state.BlockState ladder =
-                net.minecraft.world.level.block.Blocks.LADDER.defaultBlockState()
-                        .setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.HORIZONTAL_FACING,
+        BlockState ladder =
+                Blocks.LADDER.defaultBlockState()
+                        .setValue(BlockStateProperties.HORIZONTAL_FACING,
                                 Direction.SOUTH);
         for (int y = groundY + 1; y <= capY; y++) {
             level.setBlock(new BlockPos(x, y, landingZ), ladder, Block.UPDATE_ALL);
         }
-        net.minecraft.world.level.block.state.BlockState trapdoor =
-                net.minecraft.world.level.block.Blocks.ACACIA_TRAPDOOR.defaultBlockState()
-                        .setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.HALF,
-                                net.minecraft.world.level.block.state.properties.Half.TOP)
-                        .setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.HORIZONTAL_FACING,
+        BlockState trapdoor =
+                Blocks.ACACIA_TRAPDOOR.defaultBlockState()
+                        .setValue(BlockStateProperties.HALF,
+                                Half.TOP)
+                        .setValue(BlockStateProperties.HORIZONTAL_FACING,
                                 Direction.NORTH)
-                        .setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.OPEN, false);
+                        .setValue(BlockStateProperties.OPEN, false);
         // A top-half closed trapdoor at capY+1 sits over the ladder's top and can be opened to
         // climb down.
         level.setBlock(new BlockPos(x, capY + 1, landingZ), trapdoor, Block.UPDATE_ALL);
@@ -248,7 +252,7 @@ public class StrongBoneMealItem extends BoneMealItem {
 
     /** Knocks out any octarine tree already standing in the footprint the grow is about to fill. */
     private static void clearOctarineTree(ServerLevel level, int x, int z, int baseY) {
-        BlockState air = net.minecraft.world.level.block.Blocks.AIR.defaultBlockState();
+        BlockState air = Blocks.AIR.defaultBlockState();
         // Clears 16 blocks up and 5 out each way, an 11x11 column around the ground position.
         for (int dy = 0; dy <= 16; dy++) {
             for (int dx = -5; dx <= 5; dx++) {

@@ -315,7 +315,7 @@ public final class ModItems {
      * dimension in the mod's data.
      */
     public static final DeferredItem<Item> AETHER_POTATO = ITEMS.register("aether_potato",
-            () -> new TravelingPotatoItem(new Item.Properties(), 3, 6, 0.6f, com.fenrovio.rubysmod.registry.ModDimensions.AETHER, "the Aether"));
+            () -> new TravelingPotatoItem(new Item.Properties(), 3, 6, 0.6f, ModDimensions.AETHER, "the Aether"));
     /**
      * The second argument is 3 here, as for every potato except the Nether one.
      */
@@ -326,7 +326,7 @@ public final class ModItems {
      * reads differently.
      */
     public static final DeferredItem<Item> SPACE_POTATO = ITEMS.register("space_potato",
-            () -> new TravelingPotatoItem(new Item.Properties(), 3, 6, 0.6f, com.fenrovio.rubysmod.registry.ModDimensions.SPACE, "space"));
+            () -> new TravelingPotatoItem(new Item.Properties(), 3, 6, 0.6f, ModDimensions.SPACE, "space"));
     //Guidebook
     public static final DeferredItem<Item> GUIDEBOOK = ITEMS.register("guidebook",
             () -> new GuidebookItem(new Item.Properties()

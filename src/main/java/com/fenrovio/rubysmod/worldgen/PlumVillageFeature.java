@@ -128,10 +128,10 @@ public class PlumVillageFeature extends Feature<NoneFeatureConfiguration> {
     private void plantSprout(WorldGenLevel level, int bx, int by, int bz) {
         BlockPos p = new BlockPos(bx, by, bz);
         if (level.getBlockState(p).isAir()) {
-            set(level, p, com.fenrovio.rubysmod.registry.ModBlocks.VILLAGER_SPROUT.get().defaultBlockState());
+            set(level, p, ModBlocks.VILLAGER_SPROUT.get().defaultBlockState());
             // The 60-tick delay gives the sprout its first update after the chunk has been
             // generated.
-            level.scheduleTick(p, com.fenrovio.rubysmod.registry.ModBlocks.VILLAGER_SPROUT.get(), 60);
+            level.scheduleTick(p, ModBlocks.VILLAGER_SPROUT.get(), 60);
         }
     }
 
