@@ -1,6 +1,5 @@
 package com.fenrovio.rubysmod.client;
 
-import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.DimensionSpecialEffects;
 import net.minecraft.world.phys.Vec3;
@@ -20,8 +19,7 @@ public class SpaceDimensionEffects extends DimensionSpecialEffects {
     }
 
     private static double cameraY() {
-        Camera camera = Minecraft.getInstance().gameRenderer.getMainCamera();
-        return camera.getPosition().y;
+        return Minecraft.getInstance().gameRenderer.getMainCamera().getPosition().y;
     }
 
     @Override

@@ -96,8 +96,7 @@ public final class SpaceEvents {
 
         // The pad is checked on every arrival, so it is rebuilt if its beacon is removed.
         ensureSpawnPad(space);
-        boolean builtWorld = buildSpace(space);
-        if (builtWorld) {
+        if (buildSpace(space)) {
             player.displayClientMessage(
                     Component.literal("Planets, an asteroid field, and a Moon float in the void. Fly out and explore."),
                     false);

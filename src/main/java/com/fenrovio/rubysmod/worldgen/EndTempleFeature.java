@@ -98,11 +98,10 @@ public class EndTempleFeature extends Feature<NoneFeatureConfiguration> {
         placeTrap(level, floor.offset(2, 0, -2), Direction.WEST);
 
         // The vault chest, seeded loot table included.
-        BlockPos chestPos = floor;
-        setBlock(level, chestPos, Blocks.CHEST.defaultBlockState());
+        setBlock(level, floor, Blocks.CHEST.defaultBlockState());
         // The loot seed comes from the feature's random source, so the same placement rolls the
         // same loot.
-        if (level.getBlockEntity(chestPos) instanceof RandomizableContainerBlockEntity chest) {
+        if (level.getBlockEntity(floor) instanceof RandomizableContainerBlockEntity chest) {
             chest.setLootTable(LOOT, rng.nextLong());
         }
         return true;

@@ -31,12 +31,10 @@ public class PurpleCactusFeature extends Feature<NoneFeatureConfiguration> {
 
         BlockState cactus = ModBlocks.PURPLE_CACTUS.get().defaultBlockState();
         int length = 2 + rng.nextInt(3);   // 2..4 hanging segments
-        BlockPos p = ceiling;
         boolean placed = false;
         for (int i = 1; i <= length; i++) {
-            // Offsets are counted from the ceiling each time, so p never moves and i gives the
-            // depth below it.
-            BlockPos below = p.below(i);
+            // i gives the depth below the ceiling.
+            BlockPos below = ceiling.below(i);
             if (!level.getBlockState(below).isAir()) break;
             // Keeps the cactus two or more blocks above the world bottom.
             if (below.getY() <= level.getMinBuildHeight() + 1) break;
