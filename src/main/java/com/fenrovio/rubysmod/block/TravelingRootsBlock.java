@@ -86,13 +86,13 @@ public class TravelingRootsBlock extends Block {
         // is laid out every step.
         BlockState body = Blocks.ROOTED_DIRT.defaultBlockState();
         BlockPos ahead = pos.relative(dir);
-        // Checked before the current cell and channel are rewritten, since fillDisc may change
+        // Checked before the current cell and channel are rewritten, since fillRow may change
         // blocks near the tip.
-        boolean aheadSolid = isIsland(level, ahead);
+        boolean aheadSolid = isSolidGround(level, ahead);
         // Replacing the tip here ends this cell's root; the moved tip lives on only in the cell
         // ahead.
         level.setBlock(pos, body, Block.UPDATE_CLIENTS);
-        fillDisc(level, pos, dir, body);
+        fillRow(level, pos, dir, body);
 
         // Having emerged, reaching solid ground ahead plants a travelling potato
         // there instead of creeping further.
@@ -122,7 +122,7 @@ public class TravelingRootsBlock extends Block {
 
     /** Solid, non-replaceable, dry ground that isn't rooted dirt or part of an
      *  existing root or potato. */
-    private static boolean isIsland(ServerLevel level, BlockPos p) {
+    private static boolean isSolidGround(ServerLevel level, BlockPos p) {
         BlockState s = level.getBlockState(p);
         // Air, replaceable blocks and anything holding fluid never count as ground to plant in.
         if (s.isAir() || s.canBeReplaced() || !s.getFluidState().isEmpty()) {
@@ -138,7 +138,7 @@ public class TravelingRootsBlock extends Block {
     /** Turns a 3-wide row across the travel direction into the body block
      *  (sparing roots and potatoes) and clears replaceable blocks in the two
      *  cells above each of them. */
-    private void fillDisc(ServerLevel level, BlockPos center, Direction dir, BlockState body) {
+    private void fillRow(ServerLevel level, BlockPos center, Direction dir, BlockState body) {
         // Row runs from the counter-clockwise side (a = -1) through the centre to the clockwise
         // side (a = 1).
         Direction perp = dir.getClockWise();

@@ -117,10 +117,10 @@ public class AetherDungeonFeature extends Feature<NoneFeatureConfiguration> {
                 setBlock(level, ground.offset(dx, 0, dz), foundation);
                 for (int dy = 1; dy <= 16; dy++) {
                     BlockPos under = ground.offset(dx, -dy, dz);
-                    BlockState us = level.getBlockState(under);
+                    BlockState underState = level.getBlockState(under);
                     // Filling stops at the first solid, fluid-free block and never goes more than
                     // 16 below the foundation, so deep voids leave a hanging column.
-                    if (!us.isAir() && us.getFluidState().isEmpty()) break;
+                    if (!underState.isAir() && underState.getFluidState().isEmpty()) break;
                     setBlock(level, under, foundation);
                 }
             }
@@ -296,9 +296,9 @@ public class AetherDungeonFeature extends Feature<NoneFeatureConfiguration> {
                     BlockPos wp = floor.offset(cx + dx, dy, cz + dz);
                     if (dy < 2 && isDoor(dx, dz, half, doors)) { setBlock(level, wp, air); continue; }
                     boolean corner = Math.abs(dx) == half && Math.abs(dz) == half;
-                    boolean wl = dy == height / 2
+                    boolean wallLamp = dy == height / 2
                             && ((dx == 0 && Math.abs(dz) == half) || (dz == 0 && Math.abs(dx) == half));
-                    setBlock(level, wp, corner ? trim : wl ? lamp : wall);
+                    setBlock(level, wp, corner ? trim : wallLamp ? lamp : wall);
                 }
         // Ceiling: trim rim, lit centre.
         for (int dx = -half; dx <= half; dx++)
@@ -375,8 +375,8 @@ public class AetherDungeonFeature extends Feature<NoneFeatureConfiguration> {
     private void fillVoidBelow(WorldGenLevel level, BlockPos ground, int dx, int dz, BlockState fill) {
         for (int dy = 1; dy <= 16; dy++) {
             BlockPos under = ground.offset(dx, -dy, dz);
-            BlockState us = level.getBlockState(under);
-            if (!us.isAir() && us.getFluidState().isEmpty()) break;
+            BlockState underState = level.getBlockState(under);
+            if (!underState.isAir() && underState.getFluidState().isEmpty()) break;
             setBlock(level, under, fill);
         }
     }

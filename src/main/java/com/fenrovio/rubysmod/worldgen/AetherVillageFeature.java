@@ -83,12 +83,12 @@ public class AetherVillageFeature extends Feature<NoneFeatureConfiguration> {
                 if (groundGap(level, cx + dx, cy, cz + dz) < 0) continue;
                 // True only for the four side midpoints; corners never match because one offset
                 // must be zero.
-                boolean gate3 = (dx == 0 && Math.abs(dz) == R) || (dz == 0 && Math.abs(dx) == R);
+                boolean gateway = (dx == 0 && Math.abs(dz) == R) || (dz == 0 && Math.abs(dx) == R);
                 // At gate columns the gate sits at h = 1, h = 2 is left open as air, and a fence
                 // caps it at h = 3.
                 for (int h = 1; h <= 3; h++) {
                     BlockPos p = new BlockPos(cx + dx, cy + h, cz + dz);
-                    if (gate3) {
+                    if (gateway) {
                         set(level, p, h == 1 ? gate : (h == 3 ? fence : Blocks.AIR.defaultBlockState()));
                     } else {
                         set(level, p, h == 3 ? fence : plank);

@@ -42,15 +42,15 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
             return false;
         }
 
-        BlockState weathered = ModBlocks.HOLYSTONE.get().defaultBlockState();
-        BlockState banner = ModBlocks.ANGELIC_STONE.get().defaultBlockState();
+        BlockState holystone = ModBlocks.HOLYSTONE.get().defaultBlockState();
+        BlockState angelicStone = ModBlocks.ANGELIC_STONE.get().defaultBlockState();
         BlockState carved = ModBlocks.CARVED_STONE.get().defaultBlockState();
-        BlockState[] pale = {weathered, banner, carved};
+        BlockState[] palette = {holystone, angelicStone, carved};
         BlockState gold = Blocks.GOLD_BLOCK.defaultBlockState();
         BlockState wood = ModBlocks.SKYROOT_PLANKS.get().defaultBlockState();
         BlockState log = ModBlocks.SKYROOT_LOG.get().defaultBlockState();
         BlockState glow = Blocks.GLOWSTONE.defaultBlockState();
-        BlockState mowed = ModBlocks.AETHER_GRASS.get().defaultBlockState();
+        BlockState grass = ModBlocks.AETHER_GRASS.get().defaultBlockState();
         BlockState soil = ModBlocks.AETHER_DIRT.get().defaultBlockState();
 
         // Level the grounds: grass on top, dirt filling any gap below it,
@@ -63,7 +63,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                 if (under < 0) {
                     continue;
                 }
-                set(level, new BlockPos(ox + dx, oy, oz + dz), mowed);
+                set(level, new BlockPos(ox + dx, oy, oz + dz), grass);
                 // under is at most 2, so fill never goes deeper than two blocks below the grass.
                 for (int dy = 1; dy <= under; dy++) {
                     set(level, new BlockPos(ox + dx, oy - dy, oz + dz), soil);
@@ -102,10 +102,10 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                         // On the parapet, alternate blocks are left out by the parity of dx+dz,
                         // forming a checkerboard of merlons and gaps.
                         if (((dx + dz) & 1) == 0) {
-                            set(level, p, banner);
+                            set(level, p, angelicStone);
                         }
                     } else {
-                        set(level, p, dy % 6 == 0 ? gold : aged(p, pale));
+                        set(level, p, dy % 6 == 0 ? gold : aged(p, palette));
                     }
                 }
                 // Lamps set into the wall every eight blocks.
@@ -120,32 +120,32 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
             // d runs -15, -7, 1, 9. Each step puts one buttress on every face, pushed one and two
             // blocks outward by the direction arguments, except d = 1 on the south face, which
             // would stand in front of the gate (x -1..1).
-            buttress(level, ox + d, oy, oz - RADIUS, 0, -1, banner);
-            if (Math.abs(d) > 1) buttress(level, ox + d, oy, oz + RADIUS, 0, 1, banner);
-            buttress(level, ox - RADIUS, oy, oz + d, -1, 0, banner);
-            buttress(level, ox + RADIUS, oy, oz + d, 1, 0, banner);
+            buttress(level, ox + d, oy, oz - RADIUS, 0, -1, angelicStone);
+            if (Math.abs(d) > 1) buttress(level, ox + d, oy, oz + RADIUS, 0, 1, angelicStone);
+            buttress(level, ox - RADIUS, oy, oz + d, -1, 0, angelicStone);
+            buttress(level, ox + RADIUS, oy, oz + d, 1, 0, angelicStone);
         }
 
         // The four corner towers.
-        tower(level, ox - RADIUS, oy, oz - RADIUS, 16, pale, banner, gold, glow);
-        tower(level, ox + RADIUS, oy, oz - RADIUS, 13, pale, banner, gold, glow);
-        tower(level, ox - RADIUS, oy, oz + RADIUS, 14, pale, banner, gold, glow);
-        tower(level, ox + RADIUS, oy, oz + RADIUS, 18, pale, banner, gold, glow);
+        tower(level, ox - RADIUS, oy, oz - RADIUS, 16, palette, angelicStone, gold, glow);
+        tower(level, ox + RADIUS, oy, oz - RADIUS, 13, palette, angelicStone, gold, glow);
+        tower(level, ox - RADIUS, oy, oz + RADIUS, 14, palette, angelicStone, gold, glow);
+        tower(level, ox + RADIUS, oy, oz + RADIUS, 18, palette, angelicStone, gold, glow);
 
         // The keep at the centre.
-        keep(level, ox, oy, oz, pale, banner, gold, glow);
+        keep(level, ox, oy, oz, palette, angelicStone, gold, glow);
 
         // Spires around the keep.
-        spire(level, ox - 6, oy + 1, oz - 5, 12, pale, banner, gold, glow);
-        spire(level, ox + 6, oy + 1, oz - 6, 15, pale, banner, gold, glow);
-        spire(level, ox + 7, oy + 1, oz + 5, 11, pale, banner, gold, glow);
-        spire(level, ox - 7, oy + 1, oz + 6, 14, pale, banner, gold, glow);
+        spire(level, ox - 6, oy + 1, oz - 5, 12, palette, angelicStone, gold, glow);
+        spire(level, ox + 6, oy + 1, oz - 6, 15, palette, angelicStone, gold, glow);
+        spire(level, ox + 7, oy + 1, oz + 5, 11, palette, angelicStone, gold, glow);
+        spire(level, ox - 7, oy + 1, oz + 6, 14, palette, angelicStone, gold, glow);
 
         // The cathedral, west of the keep.
-        cathedral(level, ox - 10, oy, oz + 1, pale, banner, wood, glow);
+        cathedral(level, ox - 10, oy, oz + 1, palette, angelicStone, wood, glow);
 
         // The village lake, southeast of the keep.
-        lake(level, ox + 9, oy, oz + 12, banner, wood, glow);
+        lake(level, ox + 9, oy, oz + 12, angelicStone, wood, glow);
 
         // Houses inside the walls and beyond them; each gets a villager
         // sprout if its spot is still free.
@@ -178,7 +178,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         set(level, new BlockPos(ox, oy + 1, oz + 8), Blocks.BELL.defaultBlockState());
 
         // Job-site blocks around the square.
-        BlockState[] trades = {
+        BlockState[] jobBlocks = {
                 Blocks.SMITHING_TABLE.defaultBlockState(),
                 Blocks.FLETCHING_TABLE.defaultBlockState(),
                 Blocks.LOOM.defaultBlockState(),
@@ -186,13 +186,13 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                 Blocks.STONECUTTER.defaultBlockState(),
                 Blocks.COMPOSTER.defaultBlockState(),
         };
-        // Indexed in step with trades, so perches must have at least as many entries as trades.
-        int[][] perches = {{-3, 7}, {3, 7}, {-3, 9}, {3, 9}, {-5, 8}, {5, 8}};
-        for (int i = 0; i < trades.length; i++) {
-            if (groundGap(level, ox + perches[i][0], oy, oz + perches[i][1]) < 0) {
+        // Indexed in step with jobBlocks, so jobSpots must have at least as many entries as jobBlocks.
+        int[][] jobSpots = {{-3, 7}, {3, 7}, {-3, 9}, {3, 9}, {-5, 8}, {5, 8}};
+        for (int i = 0; i < jobBlocks.length; i++) {
+            if (groundGap(level, ox + jobSpots[i][0], oy, oz + jobSpots[i][1]) < 0) {
                 continue;
             }
-            set(level, new BlockPos(ox + perches[i][0], oy + 1, oz + perches[i][1]), trades[i]);
+            set(level, new BlockPos(ox + jobSpots[i][0], oy + 1, oz + jobSpots[i][1]), jobBlocks[i]);
         }
 
         // Two more villager sprouts in the square.
@@ -201,8 +201,8 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
 
         // Market stalls: hay with a barrel on top, a lantern on one side
         // and a cauldron on the other.
-        int[][] troughs = {{-7, 6}, {7, 6}, {-7, 10}, {7, 10}};
-        for (int[] t : troughs) {
+        int[][] stalls = {{-7, 6}, {7, 6}, {-7, 10}, {7, 10}};
+        for (int[] t : stalls) {
             if (groundGap(level, ox + t[0], oy, oz + t[1]) < 0) {
                 continue;
             }
@@ -213,21 +213,21 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         }
 
         // Flower pots around the square.
-        BlockState[] tubs = {
+        BlockState[] pots = {
                 Blocks.POTTED_POPPY.defaultBlockState(),
                 Blocks.POTTED_DANDELION.defaultBlockState(),
                 Blocks.POTTED_BLUE_ORCHID.defaultBlockState(),
                 Blocks.POTTED_FERN.defaultBlockState(),
         };
-        // Six beds against four pots, so the index wraps with modulo and the first two pots appear
+        // Six spots against four pots, so the index wraps with modulo and the first two pots appear
         // twice.
-        int[][] beds = {{-4, 6}, {4, 6}, {-4, 10}, {4, 10}, {0, 6}, {0, 10}};
-        for (int i = 0; i < beds.length; i++) {
-            if (groundGap(level, ox + beds[i][0], oy, oz + beds[i][1]) < 0) {
+        int[][] potSpots = {{-4, 6}, {4, 6}, {-4, 10}, {4, 10}, {0, 6}, {0, 10}};
+        for (int i = 0; i < potSpots.length; i++) {
+            if (groundGap(level, ox + potSpots[i][0], oy, oz + potSpots[i][1]) < 0) {
                 continue;
             }
-            set(level, new BlockPos(ox + beds[i][0], oy + 1, oz + beds[i][1]),
-                    tubs[i % tubs.length]);
+            set(level, new BlockPos(ox + potSpots[i][0], oy + 1, oz + potSpots[i][1]),
+                    pots[i % pots.length]);
         }
 
         // A quartz basin with a water source in the middle.
@@ -245,7 +245,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
     }
 
     /** Picks a palette block from a position hash: mostly the first, some of the second, a few of the third. */
-    private static BlockState aged(BlockPos p, BlockState[] pale) {
+    private static BlockState aged(BlockPos p, BlockState[] palette) {
         // Spreads x, y and z over the int range by multiplying each by a large odd constant and
         // XOR-ing; overflow just wraps. The same position always yields the same block, so the
         // texture is stable however often the spot is rebuilt.
@@ -255,24 +255,24 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         int m = Math.floorMod(h, 12);
         // Buckets 0-6 give the first block, 7-9 the second, 10-11 the third: a 7:3:2 split out of
         // 12. The palette needs at least three entries.
-        return m < 7 ? pale[0] : m < 10 ? pale[1] : pale[2];
+        return m < 7 ? palette[0] : m < 10 ? palette[1] : palette[2];
     }
 
     /** A two-deep buttress against the curtain wall, lower further out. */
-    private void buttress(WorldGenLevel level, int bx, int y, int bz, int ox, int oz, BlockState banner) {
+    private void buttress(WorldGenLevel level, int bx, int y, int bz, int ox, int oz, BlockState angelicStone) {
         for (int out = 1; out <= 2; out++) {
             // h is WALL_H-2 (6) for the first course out and WALL_H-3 (5) for the second, so the
             // buttress steps down away from the wall.
             int h = WALL_H - 1 - out;
             for (int dy = 1; dy <= h; dy++) {
-                set(level, new BlockPos(bx + ox * out, y + dy, bz + oz * out), banner);
+                set(level, new BlockPos(bx + ox * out, y + dy, bz + oz * out), angelicStone);
             }
         }
     }
 
     /** A hollow seven-by-seven stone tower, gold-girdled and crenellated. */
     private void tower(WorldGenLevel level, int cx, int y, int cz, int height,
-                       BlockState[] pale, BlockState banner, BlockState gold, BlockState glow) {
+                       BlockState[] palette, BlockState angelicStone, BlockState gold, BlockState glow) {
         // Half-width 3 gives a 7x7 ring. Only cells on the edge are built, leaving the inside
         // hollow.
         int t = 3;
@@ -287,12 +287,12 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                     // middle of each face every fourth level and gold banding every seventh.
                     if (dy == height) {
                         if (((dx + dz) & 1) == 0) {
-                            set(level, p, banner);
+                            set(level, p, angelicStone);
                         }
                     } else if (dy % 4 == 0 && (dx == 0 || dz == 0)) {
                         set(level, p, Blocks.AIR.defaultBlockState());   // arrow slit
                     } else {
-                        set(level, p, dy % 7 == 0 ? gold : aged(p, pale));
+                        set(level, p, dy % 7 == 0 ? gold : aged(p, palette));
                     }
                 }
             }
@@ -302,7 +302,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
 
     /** The central keep: a nine-by-nine tower with glass windows, spires on top and a furnished hall. */
     private void keep(WorldGenLevel level, int cx, int y, int cz,
-                      BlockState[] pale, BlockState banner, BlockState gold, BlockState glow) {
+                      BlockState[] palette, BlockState angelicStone, BlockState gold, BlockState glow) {
         int t = 4;
         int height = 22;
         for (int dy = 1; dy <= height; dy++) {
@@ -316,15 +316,15 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                     if (wall) {
                         if (dy == height) {
                             if (((dx + dz) & 1) == 0) {
-                                set(level, p, banner);
+                                set(level, p, angelicStone);
                             }
                         } else if (dy % 5 == 2 && (dx == 0 || dz == 0)) {
                             set(level, p, Blocks.GLASS.defaultBlockState());
                         } else {
-                            set(level, p, dy % 7 == 0 ? gold : aged(p, pale));
+                            set(level, p, dy % 7 == 0 ? gold : aged(p, palette));
                         }
                     } else if (dy == 1) {
-                        set(level, p.below(), aged(p, pale));
+                        set(level, p.below(), aged(p, palette));
                     }
                 }
             }
@@ -333,9 +333,9 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         for (int[] c : new int[][]{{-t, -t}, {t, -t}, {-t, t}, {t, t}}) {
             // The spires start at height-1, so their lowest course replaces part of the
             // crenellated top ring.
-            spire(level, cx + c[0], y + height - 1, cz + c[1], 7, pale, banner, gold, glow);
+            spire(level, cx + c[0], y + height - 1, cz + c[1], 7, palette, angelicStone, gold, glow);
         }
-        spire(level, cx, y + height - 1, cz, 12, pale, banner, gold, glow);
+        spire(level, cx, y + height - 1, cz, 12, palette, angelicStone, gold, glow);
 
         // Furnish the hall.
         furnishHall(level, cx, y, cz, t, height, gold, glow);
@@ -396,7 +396,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
 
     /** A hollow stone spire with a stepped cap, a finial and a lamp on top. */
     private void spire(WorldGenLevel level, int cx, int cy, int cz, int height,
-                       BlockState[] pale, BlockState banner, BlockState gold, BlockState glow) {
+                       BlockState[] palette, BlockState angelicStone, BlockState gold, BlockState glow) {
         // Spires of height 10 or more are 5 wide (r = 2), shorter ones 3 wide.
         int r = height >= 10 ? 2 : 1;
         for (int dy = 1; dy <= height; dy++) {
@@ -406,7 +406,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                         continue;
                     }
                     BlockPos p = new BlockPos(cx + dx, cy + dy, cz + dz);
-                    set(level, p, dy % 4 == 0 ? gold : aged(p, pale));
+                    set(level, p, dy % 4 == 0 ? gold : aged(p, palette));
                 }
             }
         }
@@ -421,7 +421,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
             }
             for (int dx = -rr; dx <= rr; dx++) {
                 for (int dz = -rr; dz <= rr; dz++) {
-                    set(level, new BlockPos(cx + dx, cy + height + k, cz + dz), banner);
+                    set(level, new BlockPos(cx + dx, cy + height + k, cz + dz), angelicStone);
                 }
             }
         }
@@ -435,7 +435,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
      * the north wall.
      */
     private void cathedral(WorldGenLevel level, int cx, int y, int cz,
-                           BlockState[] pale, BlockState banner, BlockState wood, BlockState glow) {
+                           BlockState[] palette, BlockState angelicStone, BlockState wood, BlockState glow) {
         int hw = 4;     // nave half-width
         int hl = 8;     // nave half-length
         int wallH = 11;
@@ -461,7 +461,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                     // colour cycles with dx+dz.
                     boolean windowRow = Math.floorMod(dz, 3) == 0 || Math.floorMod(dx, 3) == 0;
                     boolean window = windowRow && dy >= 3 && dy <= 7;
-                    set(level, p, window ? glass[Math.floorMod(dx + dz, glass.length)] : aged(p, pale));
+                    set(level, p, window ? glass[Math.floorMod(dx + dz, glass.length)] : aged(p, palette));
                 }
             }
         }
@@ -469,7 +469,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         // Flat roof with a wooden ridge along the middle.
         for (int dx = -hw; dx <= hw; dx++) {
             for (int dz = -hl; dz <= hl; dz++) {
-                set(level, new BlockPos(cx + dx, y + wallH + 1, cz + dz), banner);
+                set(level, new BlockPos(cx + dx, y + wallH + 1, cz + dz), angelicStone);
                 if (dx == 0) {
                     set(level, new BlockPos(cx, y + wallH + 2, cz + dz), wood);
                 }
@@ -478,9 +478,9 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
 
         // Carpeted aisle with pews on either side; the altar, lectern and
         // lanterns at the north end.
-        BlockState gilt = Blocks.PURPLE_CARPET.defaultBlockState();
+        BlockState carpet = Blocks.PURPLE_CARPET.defaultBlockState();
         for (int dz = -hl + 1; dz <= hl - 1; dz++) {
-            set(level, new BlockPos(cx, y + 1, cz + dz), gilt);
+            set(level, new BlockPos(cx, y + 1, cz + dz), carpet);
             // Pews on even dz only, in two-seat rows either side of the aisle. They face north
             // toward the altar.
             if (dz % 2 == 0) {
@@ -503,7 +503,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
         }
 
         // A spire beyond the north wall, banded in holystone instead of gold.
-        spire(level, cx, y, cz - hl - 3, 16, pale, banner, ModBlocks.HOLYSTONE.get().defaultBlockState(), glow);
+        spire(level, cx, y, cz - hl - 3, 16, palette, angelicStone, ModBlocks.HOLYSTONE.get().defaultBlockState(), glow);
     }
 
     /**
@@ -511,7 +511,7 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
      * with a lamp post, and two small sky boats.
      */
     private void lake(WorldGenLevel level, int cx, int y, int cz,
-                      BlockState banner, BlockState wood, BlockState glow) {
+                      BlockState angelicStone, BlockState wood, BlockState glow) {
         int hw = 5;     // basin half-width
         int hl = 3;     // basin half-length
         BlockState water = Blocks.WATER.defaultBlockState();
@@ -521,12 +521,12 @@ public class CastleVillageFeature extends Feature<NoneFeatureConfiguration> {
                 boolean rim = Math.abs(dx) == hw || Math.abs(dz) == hl;
                 if (rim) {
                     // The stone rim.
-                    set(level, new BlockPos(cx + dx, y, cz + dz), banner);
+                    set(level, new BlockPos(cx + dx, y, cz + dz), angelicStone);
                 } else {
                     // Two blocks of water over a stone floor, air above.
                     set(level, new BlockPos(cx + dx, y, cz + dz), water);
                     set(level, new BlockPos(cx + dx, y - 1, cz + dz), water);
-                    set(level, new BlockPos(cx + dx, y - 2, cz + dz), banner);
+                    set(level, new BlockPos(cx + dx, y - 2, cz + dz), angelicStone);
                     set(level, new BlockPos(cx + dx, y + 1, cz + dz), air);
                 }
             }

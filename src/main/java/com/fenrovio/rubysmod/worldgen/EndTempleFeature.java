@@ -55,8 +55,8 @@ public class EndTempleFeature extends Feature<NoneFeatureConfiguration> {
         }
 
         BlockState masonry = Blocks.END_STONE_BRICKS.defaultBlockState();
-        BlockState volatileStone = ModBlocks.RESONANT_ENDSTONE.get().defaultBlockState();
-        BlockState scorch = Blocks.NETHERRACK.defaultBlockState();
+        BlockState resonant = ModBlocks.RESONANT_ENDSTONE.get().defaultBlockState();
+        BlockState netherrack = Blocks.NETHERRACK.defaultBlockState();
 
         // Floor is already solid; re-skin it, then raise the walls with a roof.
         BlockPos floor = ground.above();
@@ -65,7 +65,7 @@ public class EndTempleFeature extends Feature<NoneFeatureConfiguration> {
                 boolean edge = Math.abs(dx) == HALF || Math.abs(dz) == HALF;
                 // About one in four edge floor blocks becomes resonant end stone; the inner floor
                 // is always brick.
-                BlockState floorState = edge && rng.nextInt(4) == 0 ? volatileStone : masonry;
+                BlockState floorState = edge && rng.nextInt(4) == 0 ? resonant : masonry;
                 setBlock(level, ground.offset(dx, 0, dz), floorState);
             }
         }
@@ -81,7 +81,7 @@ public class EndTempleFeature extends Feature<NoneFeatureConfiguration> {
                     if (door) continue;
                     // About 1 in 6 blocks is resonant end stone; of the rest about 1 in 10 is
                     // netherrack.
-                    BlockState block = rng.nextInt(6) == 0 ? volatileStone : (rng.nextInt(10) == 0 ? scorch : masonry);
+                    BlockState block = rng.nextInt(6) == 0 ? resonant : (rng.nextInt(10) == 0 ? netherrack : masonry);
                     setBlock(level, floor.offset(dx, y, dz), block);
                 }
             }

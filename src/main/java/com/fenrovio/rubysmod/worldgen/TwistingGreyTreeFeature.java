@@ -56,7 +56,7 @@ public class TwistingGreyTreeFeature extends Feature<NoneFeatureConfiguration> {
         if (anchor == null) return false;
 
         BlockState log = ModBlocks.GREY_LOG.get().defaultBlockState();
-        BlockState hyphae = ModBlocks.GREY_WART_BLOCK.get().defaultBlockState();
+        BlockState wart = ModBlocks.GREY_WART_BLOCK.get().defaultBlockState();
 
         // The first log goes into the first of the two air blocks confirmed beside the anchor.
         int x = anchor.getX() + face.getStepX();
@@ -85,18 +85,18 @@ public class TwistingGreyTreeFeature extends Feature<NoneFeatureConfiguration> {
             WorldGenUtil.placeIfAir(level, new BlockPos(x, y, z), log);
         }
 
-        crown(level, new BlockPos(x, y + 1, z), 2 + rng.nextInt(2), hyphae);
+        crown(level, new BlockPos(x, y + 1, z), 2 + rng.nextInt(2), wart);
         return true;
     }
 
-    private void crown(WorldGenLevel level, BlockPos center, int r, BlockState hyphae) {
+    private void crown(WorldGenLevel level, BlockPos center, int r, BlockState wart) {
         for (int dx = -r; dx <= r; dx++) {
             for (int dy = -1; dy <= 1; dy++) {
                 for (int dz = -r; dz <= r; dz++) {
                     // Vertical distance counts double, which flattens the crown to three layers
                     // with the top and bottom narrower than the middle.
                     if (dx * dx + dz * dz + dy * dy * 2 > r * r + 1) continue;
-                    WorldGenUtil.placeIfAir(level, center.offset(dx, dy, dz), hyphae);
+                    WorldGenUtil.placeIfAir(level, center.offset(dx, dy, dz), wart);
                 }
             }
         }
