@@ -66,8 +66,8 @@ public enum BombType {
         @Override
         public void detonate(ServerLevel level, double x, double y, double z) {
             boom(level, x, y, z, 8f, true);                         // main detonation
-            boom(level, x, y + 6, z, 5f, true);                     // main climbs the stem
-            boom(level, x, y + 12, z, 5f, true);                    // light stem at the base of the cap
+            boom(level, x, y + 6, z, 5f, true);                     // a second blast up the stem
+            boom(level, x, y + 12, z, 5f, true);                    // the top of the stem, below the cap
             int capPoints = 8;
             // The cap rim sits 14 above the bomb, two above the last stem blast.
             double capR = 7.0, capY = y + 14;
@@ -104,7 +104,7 @@ public enum BombType {
         }
     },
 
-    /** Sweeps a flat, level-headed plane of blasts across a large area for a clean clear. */
+    /** Sweeps a flat, level plane of blasts across a large area for a clean clear. */
     HILLTOP_CLEARER(40) {
         @Override
         public void detonate(ServerLevel level, double x, double y, double z) {

@@ -35,7 +35,6 @@ public class AetherVillageFeature extends Feature<NoneFeatureConfiguration> {
     @Override
     public boolean place(FeaturePlaceContext<NoneFeatureConfiguration> context) {
         WorldGenLevel level = context.level();
-        context.random();
         // Searches at most 100 blocks from the feature origin; with no floor found the village is
         // skipped and nothing is placed.
         BlockPos landing = WorldGenUtil.findFloor(level, context.origin(), 100);
