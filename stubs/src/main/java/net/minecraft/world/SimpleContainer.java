@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's SimpleContainer, with only the members this mod, its start and its tests call.
 package net.minecraft.world;
 
-import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -87,20 +84,5 @@ public class SimpleContainer implements Container {
         }
         setChanged();
         return rest;
-    }
-
-    /** The filled slots in order, without their slot numbers. */
-    public ListTag createTag(HolderLookup.Provider registries) {
-        ListTag list = new ListTag();
-        for (ItemStack stack : items) {
-            if (!stack.isEmpty()) list.add(stack.save(registries));
-        }
-        return list;
-    }
-
-    /** Empties the container, then adds each stack of the list as addItem does. */
-    public void fromTag(ListTag list, HolderLookup.Provider registries) {
-        clearContent();
-        for (int i = 0; i < list.size(); i++) addItem(ItemStack.parseOptional(registries, list.getCompound(i)));
     }
 }
